@@ -1,0 +1,99 @@
+package com.evvenor.tuiyijunren.adapter.task;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.bean.WeeklyFileInfo;
+import com.evvenor.tuiyijunren.tools.MyUtil;
+import com.evvenor.tuiyijunren.tools.ZJToastUtil;
+
+import java.util.List;
+
+/**
+ * Lists WBS files. Tapping a row passes the file's server URL to the office app that
+ * MyUtil.checkWps() looks for.
+ */
+public class ProjectWbsListAdapter extends RecyclerView.Adapter<ProjectWbsListAdapter.ProjectWbsViewHolder> {
+    List<WeeklyFileInfo.ObjBean.RecordsBean> mWeeklyFlieList;
+    private Context mContext;
+
+    public ProjectWbsListAdapter(Context context) {
+        mContext = context;
+    }
+
+    public void setList(List<WeeklyFileInfo.ObjBean.RecordsBean> list) {
+        mWeeklyFlieList = list;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public ProjectWbsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_project_wbs_list, parent, false);
+        return new ProjectWbsViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ProjectWbsViewHolder holder, int position) {
+        final WeeklyFileInfo.ObjBean.RecordsBean bean = mWeeklyFlieList.get(position);
+        holder.tv_title.setText(bean.getWbsname());
+        // Time and size share one line three spaces apart, e.g. createTime, then "   ", then
+        // filesize.
+        holder.tv_word_time.setText(bean.getCreateTime() + "   " + bean.getFilesize());
+        // The suffix is matched by substring in this order: "doc" covers doc and docx, "xl" covers
+        // xls and xlsx, then "pdf". A null or other suffix sets no icon here.
+        if (bean.getSuffix() != null) {
+            if (bean.getSuffix().contains("doc")) {
+                holder.iv_word_icon.setImageResource(R.drawable.word_icon);
+            } else if (bean.getSuffix().contains("xl")) {
+                holder.iv_word_icon.setImageResource(R.drawable.xls_icon);
+            } else if (bean.getSuffix().contains("pdf")) {
+                holder.iv_word_icon.setImageResource(R.drawable.pdf_icon);
+            }
+        }
+
+        holder.itemView.setOnClickListener(v -> {
+            if (MyUtil.checkWps()) {
+                // The file is handed to that app's launch intent as its data URI.
+                Intent launchIntentForPackage = mContext.getPackageManager().getLaunchIntentForPackage("cn.wps.moffice_eng");
+                Bundle bundle = new Bundle();
+                // filepath is appended straight after the fixed base with no separator added.
+                launchIntentForPackage.setData(Uri.parse("http://203.0.113.10:8772/tyjrjypx" + bean.getFilepath()));
+                launchIntentForPackage.putExtras(bundle);
+                mContext.startActivity(launchIntentForPackage);
+            } else {
+                // Toast text says the app is not installed and asks the user to download it.
+                ZJToastUtil.showShort("您还没安装WPS,请下载");
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mWeeklyFlieList == null ? 0 : mWeeklyFlieList.size();
+    }
+
+    class ProjectWbsViewHolder extends RecyclerView.ViewHolder {
+        ImageView iv_word_icon;
+        TextView tv_title;
+        TextView tv_word_time;
+
+        public ProjectWbsViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_word_time = itemView.findViewById(R.id.tv_word_time);
+            iv_word_icon = itemView.findViewById(R.id.iv_word_icon);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.evvenor.tuiyijunren.event
+
+import androidx.lifecycle.Observer
+
+/**
+ * An [Observer] for [Event]s, simplifying the pattern of checking if the [Event]'s content has
+ * already been handled.
+ *
+ * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
+ */
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
+	override fun onChanged(liveEvent: Event<T>?) {
+		liveEvent?.getContentIfNotHandled()?.let {
+			onEventUnhandledContent(it)
+		}
+	}
+}

@@ -1,0 +1,3 @@
+package com.evvenor.tuiyijunren.ui.activity.mine.userinfo
+
+data class FiledEditConfig(val fieldName: String, val filedOldValue: String? = null, val filedOptions: List<String>? = null)

@@ -1,0 +1,9 @@
+package com.evvenor.tuiyijunren.ui.fragement
+
+import com.google.gson.reflect.TypeToken
+import com.evvenor.tuiyijunren.bean.PageResponse
+
+/**
+ * Keeps PageResponse<ZaiXianZiXunRoom> available to Gson at runtime despite erasure.
+ */
+class FetchRoomListDataTypeToken : TypeToken<PageResponse<ZaiXianZiXunRoom>>()

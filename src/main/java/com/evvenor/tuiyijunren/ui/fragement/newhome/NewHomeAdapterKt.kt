@@ -1,0 +1,1 @@
+package com.evvenor.tuiyijunren.ui.fragement.newhome

@@ -1,0 +1,5 @@
+package com.evvenor.tuiyijunren.ui.fragement.newhome
+
+interface OnHomeItemClickListener {
+    fun onClick(event: HomeClickEvent)
+}

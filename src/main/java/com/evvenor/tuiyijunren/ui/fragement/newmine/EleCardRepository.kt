@@ -1,0 +1,4 @@
+package com.evvenor.tuiyijunren.ui.fragement.newmine
+
+class EleCardRepository {
+}

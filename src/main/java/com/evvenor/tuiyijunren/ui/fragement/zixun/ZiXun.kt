@@ -1,0 +1,54 @@
+package com.evvenor.tuiyijunren.ui.fragement.zixun
+
+/**
+ * Every property is a nullable var defaulting to null, so an instance can be built with no
+ * arguments and filled in later, and absent values stay null. equals and hashCode cover all
+ * properties, so changing one after storing an instance in a hash-based set or map breaks lookups.
+ */
+data class ZiXun(
+    var andOr: String?=null,
+    var answerContent: String?=null,
+    var answerTime: String?=null,
+    var classinfoid: String?=null,
+    var columnid: String?=null,
+    var companyid: String?=null,
+    var consultationContent: String?=null,
+    var crUser: String?=null,
+    var createBy: Any?=null,
+    var createTime: String?=null,
+    var docchannelid: String?=null,
+    var docpubtime: String?=null,
+    var docpuburl: String?=null,
+    var docreltime: String?=null,
+    var docstatus: Int?=null,
+    var doctitle: String?=null,
+    var docvalid: String?=null,
+    var email: String?=null,
+    var fields: List<Any>?=null,
+    var flowId: String?=null,
+    var flowUser: String?=null,
+    var id: String?=null,
+    var isPublic: String?=null,
+    var linkurl: String?=null,
+    var modifyBy: String?=null,
+    var modifyTime: String?=null,
+    var modifyUser: String?=null,
+    var opertime: String?=null,
+    var operuser: String?=null,
+    var problemStatus: String?=null,
+    var pubIds: List<Any?>?=null,
+    var quesType: String?=null,
+    var questionId: String?=null,
+    var questionName: String?=null,
+    var questionTime: String?=null,
+    var questioner: String?=null,
+    var respondent: String?=null,
+    var seqencing: String?=null,
+    var shenfenzheng: String?=null,
+    var singletempkate: String?=null,
+    var siteid: String?=null,
+    var status: Int?=null,
+    var tel2: String?=null,
+    var userid: String?=null,
+    var websiteid: String?=null
+)
