@@ -6,6 +6,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 import com.evvenor.tuiyijunren.bean.UserInfo;
 import com.evvenor.tuiyijunren.tools.AccountUtils;
+import com.hjq.toast.ToastUtils;
 
 public class MyApplication extends Application {
 
@@ -27,6 +28,7 @@ public class MyApplication extends Application {
         instance = this;
         sContext = this;
         Utils.init(this);
+        ToastUtils.init(this);
         AccountUtils.getUserInfo();
     }
 }
