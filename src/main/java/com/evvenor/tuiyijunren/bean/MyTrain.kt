@@ -2,6 +2,9 @@ package com.evvenor.tuiyijunren.bean
 
 import java.io.Serializable
 import java.text.SimpleDateFormat
+import android.graphics.Color
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
 
 /**
  * Nullable bean for one training application; every field may be absent, so each helper tolerates
@@ -152,4 +155,14 @@ data class MyTrain(
                 classState
             } else state) ?: "未知"
         }
+}
+
+@BindingAdapter(value = ["bindMyTrainStatusColor"])
+fun bindMyTrainStatusColor(textView:TextView, status:String?){
+    // Only these two exact status strings turn green; null or anything else turns red.
+    if (status == "已结业" || status == "已审核") {
+        textView.setTextColor(Color.parseColor("#3CBC57"))
+    }else{
+        textView.setTextColor(Color.parseColor("#FB2424"))
+    }
 }

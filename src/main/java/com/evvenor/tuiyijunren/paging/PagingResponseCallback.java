@@ -2,11 +2,13 @@ package com.evvenor.tuiyijunren.paging;
 
 import android.util.Log;
 
+import com.google.gson.reflect.TypeToken;
 import com.evvenor.tuiyijunren.bean.PageResponse;
 import com.evvenor.tuiyijunren.tools.CallBackUTF8;
 import com.evvenor.tuiyijunren.tools.GsonUtil;
 
 import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import okhttp3.Call;
@@ -17,7 +19,9 @@ public abstract class PagingResponseCallback<T> extends CallBackUTF8 {
     public String TAG;
 
     public PagingResponseCallback(Type type){
-        this.type = type;
+        //传入的不是 PageResponse<X>（如 PagingListData<X>）时，按 PageResponse<X> 解析
+        this.type = TypeToken.get(type).getRawType() == PageResponse.class || !(type instanceof ParameterizedType) ? type
+                : TypeToken.getParameterized(PageResponse.class, ((ParameterizedType) type).getActualTypeArguments()[0]).getType();
     }
 
 

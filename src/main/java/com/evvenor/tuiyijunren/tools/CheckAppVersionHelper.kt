@@ -5,8 +5,8 @@ import com.blankj.utilcode.util.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.evvenor.tuiyijunren.bean.PageResponse
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.tools.okhttp.PagingListData
-import com.evvenor.tuiyijunren.tools.okhttp.PagingResponseCallback
+import com.evvenor.tuiyijunren.paging.PagingListData
+import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 import kotlinx.coroutines.CompletableDeferred
 import java.util.HashMap
 

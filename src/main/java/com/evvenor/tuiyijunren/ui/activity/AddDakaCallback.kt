@@ -3,13 +3,13 @@ package com.evvenor.tuiyijunren.ui.activity
 import android.util.Log
 
 import com.evvenor.tuiyijunren.bean.BeanResponse
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 
 import kotlinx.coroutines.CompletableDeferred
 
 class AddDakaCallback(val result: CompletableDeferred<Boolean>):SimpleResponseCallback<Any>() {
-    override val tag: String
-        get() = "Addentity"
+    override fun getTag(): String
+        = "Addentity"
 
     override fun onSucceed(simpleResponse: BeanResponse<Any>?) {
         Log.d(tag, "onSucceed: $simpleResponse")

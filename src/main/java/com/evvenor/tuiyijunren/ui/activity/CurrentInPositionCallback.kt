@@ -3,7 +3,7 @@ package com.evvenor.tuiyijunren.ui.activity
 import android.util.Log
 
 import com.evvenor.tuiyijunren.bean.BeanResponse
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 
 import kotlinx.coroutines.CompletableDeferred
 
@@ -14,8 +14,8 @@ class CurrentInPositionCallback(val result: CompletableDeferred<Boolean>) : Simp
         result.complete(simpleResponse?.success == true)
     }
 
-    override val tag: String
-        get() = "CurrentInPosition"
+    override fun getTag(): String
+        = "CurrentInPosition"
 
     override fun onError(msg: String?) {
         Log.d(tag, "onError: $msg")

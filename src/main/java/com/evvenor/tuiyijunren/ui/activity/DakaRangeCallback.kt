@@ -4,8 +4,8 @@ import android.util.Log
 
 import com.evvenor.tuiyijunren.bean.MyClass
 import com.evvenor.tuiyijunren.tools.GsonUtil
-import com.evvenor.tuiyijunren.tools.okhttp.PagingListData
-import com.evvenor.tuiyijunren.tools.okhttp.PagingResponseCallback
+import com.evvenor.tuiyijunren.paging.PagingListData
+import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 
 import java.lang.reflect.Type
 

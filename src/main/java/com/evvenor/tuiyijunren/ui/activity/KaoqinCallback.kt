@@ -1,16 +1,16 @@
 package com.evvenor.tuiyijunren.ui.activity
 
 import com.evvenor.tuiyijunren.bean.KaoQin
-import com.evvenor.tuiyijunren.tools.okhttp.PagingListData
-import com.evvenor.tuiyijunren.tools.okhttp.PagingResponseCallback
+import com.evvenor.tuiyijunren.paging.PagingListData
+import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 
 import java.lang.reflect.Type
 
 import kotlinx.coroutines.CompletableDeferred
 
 class KaoqinCallback(val result: CompletableDeferred<KaoQin?>,type: Type) : PagingResponseCallback<KaoQin>(type) {
-    override val tag: String
-        get() = "getKaoqin"
+    override fun getTag(): String
+        = "getKaoqin"
 
     override fun onSucceed(pagingListData: PagingListData<KaoQin>?) {
         // A null or empty page both yield null; otherwise only the first record is used.

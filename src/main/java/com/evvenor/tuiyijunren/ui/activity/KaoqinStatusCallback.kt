@@ -1,8 +1,8 @@
 package com.evvenor.tuiyijunren.ui.activity
 
 import com.evvenor.tuiyijunren.bean.KaoQin
-import com.evvenor.tuiyijunren.tools.okhttp.PagingListData
-import com.evvenor.tuiyijunren.tools.okhttp.PagingResponseCallback
+import com.evvenor.tuiyijunren.paging.PagingListData
+import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 
 import java.lang.reflect.Type
 
@@ -12,8 +12,8 @@ import kotlinx.coroutines.CompletableDeferred
  * The labels are compared as exact literals, for example "上课" in KaoqinLoadedAction.
  */
 class KaoqinStatusCallback(val result: CompletableDeferred<Pair<String,KaoQin?>>,type: Type) : PagingResponseCallback<KaoQin>(type) {
-    override val tag: String
-        get() = "isShangke"
+    override fun getTag(): String
+        = "isShangke"
 
     override fun onSucceed(pagingListData: PagingListData<KaoQin>?) {
         //拿到考勤表 如果为空数组 说明为上课

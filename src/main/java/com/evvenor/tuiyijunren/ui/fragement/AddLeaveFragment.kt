@@ -11,7 +11,7 @@ import com.evvenor.tuiyijunren.bean.BeanResponse
 import com.evvenor.tuiyijunren.databinding.FragmentAddLeaveBinding
 import com.evvenor.tuiyijunren.tools.AccountUtils
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -1,8 +1,8 @@
 package com.evvenor.tuiyijunren.ui.fragement
 
 import android.view.View
-import com.evvenor.tuiyijunren.tools.okhttp.PagingListData
-import com.evvenor.tuiyijunren.tools.okhttp.PagingResponseCallback
+import com.evvenor.tuiyijunren.paging.PagingListData
+import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 import java.lang.reflect.Type
 
 class FetchRoomListCallback(

@@ -1,7 +1,7 @@
 package com.evvenor.tuiyijunren.ui.fragement
 
-import com.evvenor.tuiyijunren.tools.okhttp.PagingListData
-import com.evvenor.tuiyijunren.tools.okhttp.PagingResponseCallback
+import com.evvenor.tuiyijunren.paging.PagingListData
+import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 import kotlinx.coroutines.CompletableDeferred
 import java.lang.reflect.Type
 

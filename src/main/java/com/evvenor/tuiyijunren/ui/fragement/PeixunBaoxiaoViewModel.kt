@@ -8,7 +8,7 @@ import com.evvenor.tuiyijunren.tools.AccountUtils
 import com.evvenor.tuiyijunren.tools.CallBackUTF8
 import com.evvenor.tuiyijunren.tools.GsonUtil
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 import com.evvenor.tuiyijunren.ui.widget.EditLiveData
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers

@@ -20,7 +20,7 @@ import com.evvenor.tuiyijunren.databinding.FragmentPeixunDetailBinding
 import com.evvenor.tuiyijunren.tools.CallBackUTF8
 import com.evvenor.tuiyijunren.tools.GsonUtil
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 import com.evvenor.tuiyijunren.ui.activity.peixunbaoming.PeixunBaomingActivity
 import java.io.IOException
 import java.text.SimpleDateFormat

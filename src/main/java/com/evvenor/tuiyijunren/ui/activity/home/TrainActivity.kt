@@ -15,8 +15,8 @@ import com.evvenor.tuiyijunren.base.DSBaseActivity
 import com.evvenor.tuiyijunren.bean.Peixun
 import com.evvenor.tuiyijunren.tools.CallBackUTF8
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.tools.okhttp.PagingListData
-import com.evvenor.tuiyijunren.tools.okhttp.PagingResponseCallback
+import com.evvenor.tuiyijunren.paging.PagingListData
+import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity
 import com.evvenor.tuiyijunren.ui.fragement.PeixunDetailFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout

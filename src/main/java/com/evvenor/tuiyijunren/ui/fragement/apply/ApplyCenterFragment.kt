@@ -11,7 +11,7 @@ import com.evvenor.tuiyijunren.databinding.ItemApplyCenterBinding
 import com.evvenor.tuiyijunren.paging.PagingFragment
 import com.evvenor.tuiyijunren.paging.PagingViewModel
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 import com.evvenor.tuiyijunren.ui.activity.home.ActionDetailActivity
 
 class ApplyCenterFragment : PagingFragment<ApplyBean,ItemApplyCenterBinding>() {

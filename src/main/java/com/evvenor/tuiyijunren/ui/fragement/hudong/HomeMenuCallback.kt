@@ -2,8 +2,8 @@ package com.evvenor.tuiyijunren.ui.fragement.hudong
 
 import android.util.Log
 
-import com.evvenor.tuiyijunren.tools.okhttp.PagingListData
-import com.evvenor.tuiyijunren.tools.okhttp.PagingResponseCallback
+import com.evvenor.tuiyijunren.paging.PagingListData
+import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 import com.evvenor.tuiyijunren.ui.fragement.newhome.entities.HomeMenu
 
 import java.lang.reflect.Type

@@ -1,7 +1,7 @@
 package com.evvenor.tuiyijunren.ui.fragement.hudong
 
 import com.evvenor.tuiyijunren.bean.BeanResponse
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 
 import java.lang.reflect.Type
 

@@ -8,7 +8,7 @@ import com.evvenor.tuiyijunren.base.BindingFragment
 import com.evvenor.tuiyijunren.bean.BeanResponse
 import com.evvenor.tuiyijunren.databinding.FragmentAddClassProgressBinding
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
@@ -49,8 +49,8 @@ class ClassAddProgressFragment : BindingFragment<FragmentAddClassProgressBinding
             return
         }
         val callback: SimpleResponseCallback<out Any?> = object : SimpleResponseCallback<Any>() {
-            override val tag: String
-                get() = "CommitProgress"
+            override fun getTag(): String
+                = "CommitProgress"
 
             override fun onSucceed(simpleResponse: BeanResponse<Any>) {
                 MyToast.show("提交成功")

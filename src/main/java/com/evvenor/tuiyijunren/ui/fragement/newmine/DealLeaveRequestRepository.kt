@@ -2,7 +2,7 @@ package com.evvenor.tuiyijunren.ui.fragement.newmine
 
 import com.evvenor.tuiyijunren.tools.AccountUtils
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -14,7 +14,7 @@ import com.evvenor.tuiyijunren.databinding.FragmentJiuyeChuangyeBinding
 import com.evvenor.tuiyijunren.tools.AccountUtils
 import com.evvenor.tuiyijunren.tools.GsonUtil
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity
 import com.evvenor.tuiyijunren.ui.activity.JobHuntingActivity
 import com.evvenor.tuiyijunren.ui.activity.home.ZhaoPinActivity

@@ -9,7 +9,7 @@ import com.evvenor.tuiyijunren.bean.KaoQin
 import com.evvenor.tuiyijunren.databinding.FragmentDealLeaveRequestBinding
 import com.evvenor.tuiyijunren.event.EventObserver
 import com.evvenor.tuiyijunren.tools.LiveEventBus
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity
 
 class LeaveRequestFragment : BindingFragment<FragmentDealLeaveRequestBinding>() {

@@ -10,7 +10,7 @@ import com.evvenor.tuiyijunren.bean.BeanResponse
 import com.evvenor.tuiyijunren.bean.KaoQin
 import com.evvenor.tuiyijunren.databinding.FragmentRejectLeaveRequestBinding
 import com.evvenor.tuiyijunren.tools.LiveEventBus
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 
 class RejectLeaveRequestFragment : BindingFragment<FragmentRejectLeaveRequestBinding>() {
 

@@ -19,8 +19,8 @@ import com.evvenor.tuiyijunren.tools.AccountUtils
 import com.evvenor.tuiyijunren.tools.DataInfo
 import com.evvenor.tuiyijunren.tools.FieldCodeLoader
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.tools.okhttp.PagingListData
-import com.evvenor.tuiyijunren.tools.okhttp.PagingResponseCallback
+import com.evvenor.tuiyijunren.paging.PagingListData
+import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 import com.evvenor.tuiyijunren.ui.widget.EditLiveData
 import com.evvenor.tuiyijunren.ui.widget.OptionLiveData
 import com.evvenor.tuiyijunren.ui.widget.OptionLoader

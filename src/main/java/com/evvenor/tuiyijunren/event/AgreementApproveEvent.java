@@ -1,0 +1,7 @@
+package com.evvenor.tuiyijunren.event;
+
+/**
+ * EventBus 事件：审批已处理
+ */
+public class AgreementApproveEvent {
+}
