@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.tools.DSImageUtils;
 import com.evvenor.tuiyijunren.ui.activity.home.ZhengCeDetailActivity;
-import com.evvenor.tuiyijunren.ui.fragement.newhome.entities.Doclist;
+import com.evvenor.tuiyijunren.bean.Doclist;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.evvenor.tuiyijunren.databinding.FragmentJunrenListBinding
 import com.evvenor.tuiyijunren.tools.CallBackUTF8
 import com.evvenor.tuiyijunren.tools.GsonUtil
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.ui.fragement.newhome.entities.Doclist
+import com.evvenor.tuiyijunren.bean.Doclist
 import com.evvenor.tuiyijunren.ui.fragement.newhome.entities.JunRenFengCaiListData
 import java.io.IOException
 import kotlinx.coroutines.CompletableDeferred

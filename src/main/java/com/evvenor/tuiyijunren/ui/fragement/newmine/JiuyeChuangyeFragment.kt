@@ -107,7 +107,7 @@ class JiuyeChuangyeFragment : BindingFragment<FragmentJiuyeChuangyeBinding>() {
                 "http://203.0.113.10:8772/tyjrjypx/member/user/getUserGroup?userId=${AccountUtils.getsUserId()}",
                 null, object : SimpleResponseCallback<Any>(object :
                     TypeToken<BeanResponse<List<GroupId>>>() {}.type) {
-                    override fun onSucceed(simpleResponse: BeanResponse<*>) {
+                    override fun onSucceed(simpleResponse: BeanResponse<Any>) {
                         Log.d("setupGroupInfo", "onSucceed: ${GsonUtil.GsonString(simpleResponse)}")
                         if (simpleResponse.success && (simpleResponse.obj as List<*>).isNotEmpty()) {
                             AccountUtils.saveGroupId(

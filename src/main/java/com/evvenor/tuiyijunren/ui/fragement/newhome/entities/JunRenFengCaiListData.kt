@@ -1,5 +1,7 @@
 package com.evvenor.tuiyijunren.ui.fragement.newhome.entities
 
+import com.evvenor.tuiyijunren.bean.Doclist
+
 /**
  * Every field defaults to null, so callers must null-check doclist.
  */
