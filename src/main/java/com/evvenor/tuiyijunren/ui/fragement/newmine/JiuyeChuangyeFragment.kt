@@ -14,7 +14,7 @@ import com.evvenor.tuiyijunren.databinding.FragmentJiuyeChuangyeBinding
 import com.evvenor.tuiyijunren.tools.AccountUtils
 import com.evvenor.tuiyijunren.tools.GsonUtil
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
-import com.evvenor.tuiyijunren.tools.okhttp.SimpleResponseCallback
+import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity
 import com.evvenor.tuiyijunren.ui.activity.JobHuntingActivity
 import com.evvenor.tuiyijunren.ui.activity.home.ZhaoPinActivity
@@ -107,7 +107,7 @@ class JiuyeChuangyeFragment : BindingFragment<FragmentJiuyeChuangyeBinding>() {
                 "http://203.0.113.10:8772/tyjrjypx/member/user/getUserGroup?userId=${AccountUtils.getsUserId()}",
                 null, object : SimpleResponseCallback<Any>(object :
                     TypeToken<BeanResponse<List<GroupId>>>() {}.type) {
-                    override fun onSucceed(simpleResponse: BeanResponse<*>) {
+                    override fun onSucceed(simpleResponse: BeanResponse<Any>) {
                         Log.d("setupGroupInfo", "onSucceed: ${GsonUtil.GsonString(simpleResponse)}")
                         if (simpleResponse.success && (simpleResponse.obj as List<*>).isNotEmpty()) {
                             AccountUtils.saveGroupId(
