@@ -19,28 +19,31 @@ class DividerGridItemDecoration(context: Context, private val space: Int, @Color
 
     private val paint = Paint().apply { color = ContextCompat.getColor(context, colorRes) }
 
-    private fun spanCount(parent: RecyclerView): Int =
-        (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+    /** 该项右边、下边要留的空隙 */
+    private fun gaps(view: View, parent: RecyclerView, out: Rect) {
+        out.setEmpty()
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val spanCount = spanCount(parent)
+        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
         val itemCount = parent.adapter?.itemCount ?: 0
         val lastColumn = (position + 1) % spanCount == 0
         val lastRow = position / spanCount == (itemCount - 1) / spanCount
-        outRect.set(0, 0, if (lastColumn) 0 else space, if (lastRow) 0 else space)
+        out.set(0, 0, if (lastColumn) 0 else space, if (lastRow) 0 else space)
+    }
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        gaps(view, parent, outRect)
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val gap = Rect()
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val lp = child.layoutParams as RecyclerView.LayoutParams
-            val right = child.right + lp.rightMargin
-            val bottom = child.bottom + lp.bottomMargin
-            // 右边的竖条和下边的横条（含右下角）
-            c.drawRect(right.toFloat(), child.top.toFloat(), (right + space).toFloat(), (bottom + space).toFloat(), paint)
-            c.drawRect(child.left.toFloat(), bottom.toFloat(), (right + space).toFloat(), (bottom + space).toFloat(), paint)
+            gaps(child, parent, gap)
+            val right = child.right.toFloat()
+            val bottom = child.bottom.toFloat()
+            if (gap.right > 0) c.drawRect(right, child.top.toFloat(), right + gap.right, bottom + gap.bottom, paint)
+            if (gap.bottom > 0) c.drawRect(child.left.toFloat(), bottom, right + gap.right, bottom + gap.bottom, paint)
         }
     }
 }
