@@ -13,7 +13,6 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -142,37 +141,30 @@ public class OkHttpManager {
     }
 
     /**
-     * 按主机保存 cookie
+     * 保存会话 cookie：后台的几个地址（203.0.113.10 / .1 / .11）共用一个会话，所以不分主机，按路径匹配
      */
     public static class OkHttpCookieJar implements CookieJar {
-        private final Map<String, List<Cookie>> cookies = new HashMap<>();
+        private final List<Cookie> cookies = new ArrayList<>();
 
         @Override
         public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
-            List<Cookie> saved = cookies.get(url.host());
-            if (saved == null) {
-                saved = new ArrayList<>();
-                cookies.put(url.host(), saved);
-            }
             for (Cookie cookie : list) {
-                for (int i = saved.size() - 1; i >= 0; i--) {
-                    if (saved.get(i).name().equals(cookie.name())) {
-                        saved.remove(i);
+                for (int i = cookies.size() - 1; i >= 0; i--) {
+                    if (cookies.get(i).name().equals(cookie.name())) {
+                        cookies.remove(i);
                     }
                 }
-                saved.add(cookie);
+                cookies.add(cookie);
             }
         }
 
         @Override
         public synchronized List<Cookie> loadForRequest(HttpUrl url) {
             List<Cookie> result = new ArrayList<>();
-            List<Cookie> saved = cookies.get(url.host());
-            if (saved != null) {
-                for (Cookie cookie : saved) {
-                    if (cookie.matches(url)) {
-                        result.add(cookie);
-                    }
+            long now = System.currentTimeMillis();
+            for (Cookie cookie : cookies) {
+                if (cookie.expiresAt() > now && url.encodedPath().startsWith(cookie.path())) {
+                    result.add(cookie);
                 }
             }
             return result;

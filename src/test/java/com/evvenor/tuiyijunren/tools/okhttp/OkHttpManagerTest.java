@@ -15,6 +15,9 @@ import com.evvenor.tuiyijunren.paging.SimpleResponseCallback;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
 
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +69,7 @@ public class OkHttpManagerTest {
     }
 
     @Test
-    public void sessionCookieIsKeptAndSentWithLaterRequests() {
+    public void sessionCookieIsKeptAndSentToEveryBackendHost() {
         List<String> done = new ArrayList<>();
         OkHttpManager.getInstance().postJson(base + "/login", new HashMap<>(), new Recorder(done));
         await(() -> done.size() == 2);
@@ -74,7 +77,15 @@ public class OkHttpManagerTest {
         await(() -> done.size() == 4);
 
         assertEquals(List.of("ok", "complete", "ok", "complete"), done);
-        assertEquals(List.of("JSESSIONID=s42"), cookiesSeen);
+
+        // the web sign-in stores the session for the main host; it goes to every backend host
+        HttpUrl mainHost = HttpUrl.parse("http://203.0.113.10:8772/tyjrjypx");
+        OkHttpManager.getInstance().getOkHttpCookieJar()
+                .saveFromResponse(mainHost, List.of(Cookie.parse(mainHost, "JSESSIONID=web1")));
+        OkHttpManager.getInstance().get(base + "/whoami", new Recorder(done));
+        await(() -> done.size() == 6);
+
+        assertEquals(List.of("JSESSIONID=s42", "JSESSIONID=web1"), cookiesSeen);
     }
 
     @Test
