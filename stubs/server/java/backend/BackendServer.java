@@ -17,7 +17,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +46,7 @@ public class BackendServer {
     private static final long TOKEN_LIFE = 2 * 60 * 60 * 1000L;
 
     private final Store store = new Store();
-    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
     /** session id (JSESSIONID) → user id */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
@@ -393,25 +392,32 @@ public class BackendServer {
             case "POST":
                 String collection = last.equals("addentity") ? parent : path;
                 JsonObject record = r.json();
-                if (Store.text(record, "flowUser").isEmpty()) {
-                    record.addProperty("flowUser", Store.text(user, "cardId"));
-                }
                 String id = Store.text(record, "id");
                 return Answer.ok(id.isEmpty() || store.get(collection, id) == null
-                        ? store.put(collection, record) : store.update(collection, id, record));
+                        ? store.put(collection, owned(record, user)) : store.update(collection, id, record));
             case "PUT":
                 if (USERS.equals(parent) && !last.equals(Store.text(user, "id"))) {
                     return Answer.fail("403", "只能修改自己的信息");
                 }
                 JsonObject fields = r.json();
                 fields.remove("password");
-                return Answer.ok(store.update(parent, "null".equals(last) ? store.newId() : last, fields));
+                // an unknown id (even "null") creates the record: some forms only ever PUT
+                return store.get(parent, last) != null ? Answer.ok(store.update(parent, last, fields))
+                        : Answer.ok(store.update(parent, "null".equals(last) ? store.newId() : last, owned(fields, user)));
             case "DELETE":
                 return store.delete(parent, last) ? Answer.ok(new com.google.gson.JsonPrimitive(true))
                         : Answer.fail("404", "记录不存在");
             default:
                 return Answer.fail("405", "不支持的请求方法");
         }
+    }
+
+    /** A new record belongs to the signed-in user: the listings filter by flowUser = the owner's ID card. */
+    private static JsonObject owned(JsonObject record, JsonObject user) {
+        if (Store.text(record, "flowUser").isEmpty()) {
+            record.addProperty("flowUser", Store.text(user, "cardId"));
+        }
+        return record;
     }
 
     /** {entity: filters, pager: {current, size, sortProps}}; legacy lists: filters in the query, paging in the body. */
