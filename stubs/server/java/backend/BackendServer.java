@@ -362,7 +362,8 @@ public class BackendServer {
         return users.isEmpty() ? null : users.get(0);
     }
 
-    private JsonObject sessionUser(Request r) {
+    /** The user of the request's session (JSESSIONID cookie), or null: for routes that need a signed-in user. */
+    public JsonObject sessionUser(Request r) {
         String session = r.session();
         return session == null ? null : store.get(USERS, sessions.get(session));
     }
