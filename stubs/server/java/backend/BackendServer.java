@@ -14,9 +14,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,8 +69,18 @@ public class BackendServer {
     public static BackendServer start(int port) throws IOException {
         BackendServer server = new BackendServer();
         String seed = System.getProperty("backend.seed", "stubs/server/seed.json");
-        server.store.seed(JsonParser.parseString(
-                new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject());
+        List<Path> seeds = new ArrayList<>();
+        seeds.add(Paths.get(seed));
+        // each area's records beside it: stubs/server/seed/*.json
+        try (DirectoryStream<Path> more = Files.newDirectoryStream(Paths.get(seed).resolveSibling("seed"), "*.json")) {
+            more.forEach(seeds::add);
+        } catch (NoSuchFileException e) {
+            // no area seed files
+        }
+        for (Path file : seeds) {
+            server.store.seed(JsonParser.parseString(
+                    new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject());
+        }
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.executor = Executors.newCachedThreadPool();
         server.http.setExecutor(server.executor);
