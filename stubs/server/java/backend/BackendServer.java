@@ -122,7 +122,8 @@ public class BackendServer {
         return verifyCodes.get(mobile);
     }
 
-    /** Adds a special route: "METHOD path", the path without /tyjrjypx, e.g. "POST zenggu/xueyuandaka/signarea". */
+    /** Adds a special route: "METHOD path", the path without /tyjrjypx, e.g. "POST zenggu/xueyuandaka/signarea";
+     *  a path ending in "/*" takes every path under it (static feeds with page numbers in the file name). */
     public void route(String methodAndPath, Route route) {
         routes.put(methodAndPath, route);
     }
@@ -142,6 +143,7 @@ public class BackendServer {
         route("POST member/home/loginByPhone", this::loginByPhone);
         route("POST member/home/registByPhone", this::register);
         route("POST member/home/wxbackAjaxLogin", this::loginByPassword);
+        NewsRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
@@ -465,6 +467,9 @@ public class BackendServer {
         try {
             Request request = new Request(exchange, sessions);
             Route route = routes.get(request.method + " " + request.path);
+            for (int slash = request.path.lastIndexOf('/'); route == null && slash > 0; slash = request.path.lastIndexOf('/', slash - 1)) {
+                route = routes.get(request.method + " " + request.path.substring(0, slash) + "/*");
+            }
             answer = route != null ? route.handle(request) : generic(request);
         } catch (RuntimeException e) {
             answer = Answer.fail("500", "服务器错误: " + e);

@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.evvenor.tuiyijunren.DataBinderMapperImpl());
+    // by name: the app mapper joins the build only when every layout binding it names compiles
+    addMapper("com.evvenor.tuiyijunren.DataBinderMapperImpl");
   }
 }

@@ -41,7 +41,7 @@ class JunRenFengCaiListFragment : BindingFragment<FragmentJunrenListBinding>() {
             requireActivity().finish()
         }
 
-        getViewDb().junrenFengcaiListRcv.adapter = adapter
+        viewDb.junrenFengcaiListRcv.adapter = adapter
 
         // 显示加载动画
         showLoading(true)

@@ -185,7 +185,7 @@ public class JunRenListActivity extends DSBaseActivity {
                                 isCanLoadMore = false;
                             }
                         }
-                        mAdapter.setList(mList);
+                        mAdapter.setList(JunRenFengCai.ObjBean.RecordsBean.toDoclist(mList));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

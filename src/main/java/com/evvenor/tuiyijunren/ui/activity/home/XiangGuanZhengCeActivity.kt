@@ -22,7 +22,7 @@ class XiangGuanZhengCeActivity : BindingActivity<ActivityXiangGuanZhengCeBinding
             ZhengCeFragment.newInstance("政策解读" ),
             ZhengCeFragment.newInstance("法制宣传" ))
 
-    override val layoutId: Int = R.layout.activity_xiang_guan_zheng_ce
+    override fun getLayoutId(): Int = R.layout.activity_xiang_guan_zheng_ce
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ class ZhengCeFragment : PagingFragment<Doclist, ItemZhengceBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         val chnnelName= arguments?.getString("chinalname")
-        (pagingViewModel as ZhengCeViewModel).setChinalname(chnnelName!!)
+        (pagingViewModel as ZhengCeViewModel).chinalname = chnnelName!!
     }
 
     override fun onItemClick(data: Doclist?) {
@@ -38,7 +38,7 @@ class ZhengCeFragment : PagingFragment<Doclist, ItemZhengceBinding>() {
         ZhengCeDetailActivity.open(context,title ?: "",url ?: "")
     }
     fun search(searchKeyWords: String) {
-        (pagingViewModel as ZhengCeViewModel).setSearchKeyWords(searchKeyWords)
+        (pagingViewModel as ZhengCeViewModel).searchKeyWords = searchKeyWords
         if (isAdded) {
             (viewDb as FragmentPagingDataBinding).pagingRefresh.autoRefresh()
         }
