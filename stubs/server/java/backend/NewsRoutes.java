@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>{@code <dir>/<feed>.json}, {@code <dir>/<feed>_<n>.json}: page n (0 = the first file) of the
  * channel's documents, newest first, {@value #PAGE_SIZE} per page, as {chinalname, chinal_doc_count,
- * doclist}; a page past the last one is not published (404).</li>
+ * doclist}; a page past the last one has an empty doclist.</li>
  * <li>{@code <dir>/appjson_<n>.json}: the channel's sub-channels as {chinalname1, chinallist:
  * [{chinalname, chinalpuburl}]}, each pointing at its first page.</li>
  * </ul>
@@ -73,9 +73,6 @@ public class NewsRoutes {
         List<JsonObject> docs = store.find(dir, new JsonObject());
         docs.sort(Comparator.comparing((JsonObject d) -> Store.text(d, "docpubtime")).reversed());
         int from = page * PAGE_SIZE;
-        if (page > 0 && from >= docs.size()) {
-            return notFound();
-        }
         JsonArray doclist = new JsonArray();
         for (JsonObject doc : docs.subList(Math.min(from, docs.size()), Math.min(from + PAGE_SIZE, docs.size()))) {
             JsonObject item = new JsonObject();

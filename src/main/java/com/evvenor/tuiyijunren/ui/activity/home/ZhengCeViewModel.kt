@@ -59,7 +59,7 @@ class ZhengCeViewModel : PagingViewModel<Doclist>() {
                         val bean = GsonUtil.GsonToBean(result,NewsData::class.java)
                         if (bean!=null){
                             // The current index is handed on as the page number of this result.
-                            callback?.onSucceed(PagingListData(bean.doclist, index))
+                            callback?.onSucceed(PagingListData(bean.doclist?.filter { it?.doctitle?.contains(requestParams["searchKeyWords"] as String) == true }, index))
                             callback?.onComplete()
                         }else{
                             // Rolls the counter back when the body does not parse into NewsData.
@@ -104,7 +104,7 @@ class ZhengCeViewModel : PagingViewModel<Doclist>() {
                     override fun onSuccess(response: Response?, result: String?) {
                         val bean = GsonUtil.GsonToBean(result,NewsData::class.java)
                         if (bean!=null){
-                            callback?.onSucceed(PagingListData(bean.doclist, index))
+                            callback?.onSucceed(PagingListData(bean.doclist?.filter { it?.doctitle?.contains(requestParams["searchKeyWords"] as String) == true }, index))
                             callback?.onComplete()
                         }else{
                             index--
