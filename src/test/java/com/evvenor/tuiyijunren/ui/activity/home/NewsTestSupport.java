@@ -25,12 +25,12 @@ import java.util.function.BooleanSupplier;
  * the build yet: a mapper that finds a layout's binding class by its root tag, as the generated
  * one does by a table.
  */
-final class NewsTestSupport {
+public final class NewsTestSupport {
 
     private NewsTestSupport() {
     }
 
-    static void useLayoutBindings() {
+    public static void useLayoutBindings() {
         try {
             Field field = DataBindingUtil.class.getDeclaredField("sMapper");
             field.setAccessible(true);
@@ -41,7 +41,7 @@ final class NewsTestSupport {
     }
 
     /** Idles the main looper until the condition holds (network answers arrive on other threads). */
-    static void waitFor(String what, BooleanSupplier condition) {
+    public static void waitFor(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -55,7 +55,7 @@ final class NewsTestSupport {
     }
 
     /** The texts of the visible text views under {@code view}, in layout order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
