@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode
 
 class TongZhiBaoMingActivity : BindingActivity<ActivityTongzhiBaomingBinding>() {
 
-    override val layoutId: Int = R.layout.activity_tongzhi_baoming
+    override fun getLayoutId(): Int = R.layout.activity_tongzhi_baoming
     /**
      * Accessed only from the main thread, so the lazy skips synchronisation. The factory builds
      * the instance directly, not through a ViewModelProvider.

@@ -15,8 +15,8 @@ import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 import com.evvenor.tuiyijunren.ui.activity.home.ActionDetailActivity
 
 class ApplyCenterFragment : PagingFragment<ApplyBean,ItemApplyCenterBinding>() {
-    override fun getViewModelClass(): Class<out PagingViewModel<ApplyBean>> {
-        return ApplyCenterViewModel::class.java
+    override fun <VM : PagingViewModel<ApplyBean>> getViewModelClass(): Class<VM> {
+        return ApplyCenterViewModel::class.java as Class<VM>
     }
 
     override fun getItemLayoutId(): Int {
@@ -40,7 +40,7 @@ class ApplyCenterFragment : PagingFragment<ApplyBean,ItemApplyCenterBinding>() {
             OkHttpManager.getInstance().get("http://203.0.113.10:8772/tyjrjypx/zenggu/notice/${data?.noticeid}",object : SimpleResponseCallback<TongzhiBean>(object : TypeToken<BeanResponse<TongzhiBean>>() {}.type){
                 override fun onSucceed(simpleResponse: BeanResponse<TongzhiBean>?) {
                     val bean = simpleResponse?.obj
-                    ActionDetailActivity.open(requireContext(), banner ="http://203.0.113.10:8772/tyjrjypx${bean?.banner}",title = bean?.title,time = bean?.activeDate,address = bean?.activeAddress,content = bean?.content,noticeId = data!!.id,noticeTitle = bean?.title,apply = true )
+                    ActionDetailActivity.open(requireContext(), bean?.publishingUnit, bean?.banner, bean?.title, bean?.activeDate, bean?.activeAddress, bean?.content, data!!.id, bean?.title, true)
                 }
 
                 override fun onError(msg: String?) {
