@@ -144,6 +144,7 @@ public class BackendServer {
         route("POST member/home/registByPhone", this::register);
         route("POST member/home/wxbackAjaxLogin", this::loginByPassword);
         NewsRoutes.install(this);
+        NoticesRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----

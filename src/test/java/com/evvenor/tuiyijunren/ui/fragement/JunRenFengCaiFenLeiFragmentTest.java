@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity;
-import com.evvenor.tuiyijunren.ui.activity.home.NewsTestSupport;
 import com.evvenor.tuiyijunren.ui.activity.home.ZhengCeDetailActivity;
 
 import org.junit.After;
@@ -38,7 +37,6 @@ public class JunRenFengCaiFenLeiFragmentTest {
     public void setUp() throws IOException {
         server = BackendServer.start(0);
         server.pointJvmHere();
-        NewsTestSupport.useLayoutBindings();
     }
 
     @After

@@ -35,7 +35,6 @@ public class XiangGuanZhengCeActivityTest {
     public void setUp() throws IOException {
         server = BackendServer.start(0);
         server.pointJvmHere();
-        NewsTestSupport.useLayoutBindings();
     }
 
     @After
