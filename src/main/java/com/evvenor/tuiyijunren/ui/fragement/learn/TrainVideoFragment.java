@@ -114,6 +114,8 @@ public class TrainVideoFragment extends BaseLazyLoadFragment {
 
         // shareToQQ depends on this instance; it is set in initView, not in onCreate.
         mTencent = Tencent.createInstance(GlobalConstants.QQ_APP_ID, getActivity().getApplicationContext());
+        wbShareHandler = new WbShareHandler(getActivity());
+        wbShareHandler.registerApp();
 
     }
     

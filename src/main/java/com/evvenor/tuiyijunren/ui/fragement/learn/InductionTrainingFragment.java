@@ -1,0 +1,113 @@
+package com.evvenor.tuiyijunren.ui.fragement.learn;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.adapter.learn.TrainningListAdapter;
+import com.evvenor.tuiyijunren.base.BaseLazyLoadFragment;
+import com.evvenor.tuiyijunren.bean.learn.TrainInfo;
+import com.evvenor.tuiyijunren.tools.CallBackUTF8;
+import com.evvenor.tuiyijunren.tools.GsonUtil;
+import com.evvenor.tuiyijunren.tools.ZJToastUtil;
+import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * 培训页（入职/晋级/转正）：培训列表，点一条进培训详情
+ */
+public class InductionTrainingFragment extends BaseLazyLoadFragment {
+
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+
+    private String mParam1;
+    private String mParam2;
+
+    private RecyclerView recycler_view;
+    private TrainningListAdapter mTrainningListAdapter;
+
+    public InductionTrainingFragment() {
+        // Required empty public constructor
+    }
+
+    public static InductionTrainingFragment newInstance(String param1, String param2) {
+        InductionTrainingFragment fragment = new InductionTrainingFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
+        }
+    }
+
+    @Override
+    protected int setContentView() {
+        // 只需要一个列表，与培训文档页同一布局
+        return R.layout.fragment_train_file;
+    }
+
+    @Override
+    protected void initView() {
+        recycler_view = findViewById(R.id.recycler_view);
+        recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mTrainningListAdapter = new TrainningListAdapter(getActivity());
+        recycler_view.setAdapter(mTrainningListAdapter);
+        getTrainList();
+    }
+
+    /**
+     * 取最新的 100 条培训。
+     */
+    private void getTrainList() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("current", 1);
+        map.put("size", 100);
+        Map<String, Object> sort = new HashMap<>();
+        sort.put("key", "createTime");
+        sort.put("value", false);
+        map.put("sortProps", Collections.singletonList(sort));
+        OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/anbao/entrytraining/list", map, new CallBackUTF8() {
+            @Override
+            public void onSuccess(Response response, String result) {
+                try {
+                    TrainInfo info = GsonUtil.GsonToBean(result, TrainInfo.class);
+                    if (info != null) {
+                        if ("200".equals(info.getStatus())) {
+                            mTrainningListAdapter.setList(info.getObj().getRecords());
+                        } else {
+                            ZJToastUtil.showShort(info.getMsg());
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onComplete(String result) {
+            }
+
+            @Override
+            public void onError(Call call, IOException e) {
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer), not served by any registry here and a native
+// (ijk/exo) renderer in reality; written from the app's calls. A plain player that lets the screens run:
+// it keeps the source, plays/pauses/releases as states and goes to and from a full-window copy, but decodes nothing.
+package com.shuyu.gsyvideoplayer.listener;
+
+/** Player events; objects are (title, player). */
+public interface VideoAllCallBack {
+    void onPrepared(String url, Object... objects);
+
+    void onAutoComplete(String url, Object... objects);
+
+    void onEnterFullscreen(String url, Object... objects);
+
+    void onQuitFullscreen(String url, Object... objects);
+
+    void onClickStartError(String url, Object... objects);
+}

@@ -1,0 +1,18 @@
+// Stand-in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer), not served by any registry here and a native
+// (ijk/exo) renderer in reality; written from the app's calls. A plain player that lets the screens run:
+// it keeps the source, plays/pauses/releases as states and goes to and from a full-window copy, but decodes nothing.
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.util.Log;
+
+public class Debuger {
+    private static final String TAG = "GSYVideoPlayer";
+
+    public static void printfError(String text) {
+        Log.e(TAG, text);
+    }
+
+    public static void printfLog(String text) {
+        Log.i(TAG, text);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the old Weibo share SDK (com.sina.weibo.sdk: WbShareHandler API), not served by any registry
+// here (the served core 11.x has another API and native code); written from the app's calls. A plain share:
+// it hands the message to the Weibo app by intent, or to the Weibo web share page when the app is missing.
+package com.sina.weibo.sdk.utils;
+
+import java.util.UUID;
+
+public class Utility {
+    public static String generateGUID() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}
