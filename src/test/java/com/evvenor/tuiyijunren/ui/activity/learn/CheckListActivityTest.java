@@ -1,0 +1,106 @@
+package com.evvenor.tuiyijunren.ui.activity.learn;
+
+import static com.evvenor.tuiyijunren.ui.activity.learn.LearnTestSupport.rowOf;
+import static com.evvenor.tuiyijunren.ui.activity.learn.LearnTestSupport.texts;
+import static com.evvenor.tuiyijunren.ui.activity.learn.LearnTestSupport.waitFor;
+import static com.evvenor.tuiyijunren.ui.activity.learn.LearnTestSupport.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.bean.learn.TrainInfo;
+import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import backend.BackendServer;
+
+/** An exam is taken from a training's exam tab: every question must be answered, then the score and the right answers show. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class CheckListActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void signIn() throws IOException {
+        server = BackendServer.start(0);
+        server.pointJvmHere();
+        OkHttpManager.getInstance().getOkHttpCookieJar().clear();
+        LearnTestSupport.signIn("zhangwei");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void takeTheExamAndSeeTheScoreAndTheRightAnswers() {
+        TrainInfo.ObjBean.RecordsBean training = new TrainInfo.ObjBean.RecordsBean();
+        training.setId("1291200000000000001");
+        TrainDetailActivity detail = Robolectric.buildActivity(TrainDetailActivity.class,
+                new Intent().putExtra(TrainDetailActivity.DETAIL_INFO, training)).setup().get();
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(3, false);
+        View exams = rowOf(waitForText(detail.findViewById(android.R.id.content), "新员工入职培训考试"));
+        exams.performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent take = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CheckListActivity.class.getName(), take.getComponent().getClassName());
+
+        CheckListActivity exam = Robolectric.buildActivity(CheckListActivity.class, take).setup().get();
+        View page = exam.findViewById(android.R.id.content);
+        waitForText(page, "每天上班打卡的截止时间是？");
+        choose(page, "B. 9:00");
+        choose(page, "B. 先办自己的事");
+        exam.findViewById(R.id.btn_commit).performClick();
+        assertEquals("很抱歉，您还有未答完的题目", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(exam).getNextStartedActivity());
+
+        choose(page, "B. 1 天");
+        exam.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> shadowOf(exam).peekNextStartedActivity() != null);
+        SubjectResultActivity result = Robolectric.buildActivity(SubjectResultActivity.class,
+                shadowOf(exam).getNextStartedActivity()).setup().get();
+        TextView score = result.findViewById(R.id.tv_hour);
+        waitFor(() -> score.getText().length() > 0);
+        assertEquals("70/100", score.getText().toString());
+        assertEquals("2/3", ((TextView) result.findViewById(R.id.tv_right_count)).getText().toString());
+        assertEquals("张伟", ((TextView) result.findViewById(R.id.tv_name)).getText().toString());
+
+        // the right answers show in the exam screen still open below
+        result.findViewById(R.id.ll_right_count).performClick();
+        assertTrue(result.isFinishing());
+        waitForText(page, "B. 9:00(正确答案)");
+        waitForText(page, "A. 主动问候(正确答案)");
+        assertEquals(View.INVISIBLE, exam.findViewById(R.id.btn_commit).getVisibility());
+
+        // an answered exam opens its result
+        exams.performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(SubjectResultActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Ticks the option with this text. */
+    private static void choose(View page, String option) {
+        rowOf(waitForText(page, option)).findViewById(R.id.iv_check).performClick();
+    }
+}
