@@ -32,7 +32,7 @@ public class UserInfo {
         this.obj = obj;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements java.io.Serializable {
         private String id;
         private String name;
         private String trueName;
