@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evvenor.tuiyijunren.bean.UserInfo;
 import com.evvenor.tuiyijunren.tools.AccountUtils;
 import com.evvenor.tuiyijunren.tools.CallBackUTF8;
@@ -59,7 +61,21 @@ public final class OrgBackend {
             throw new AssertionError(e);
         }
         String[] body = new String[1];
-        OkHttpManager.getInstance().get(BASE + "/member/user/" + userId, new CallBackUTF8() {
+        OkHttpManager.getInstance().get(BASE + "/member/user/" + userId, answer(body));
+        waitUntil(() -> body[0] != null);
+        AccountUtils.saveUserInfo(GsonUtil.GsonToBean(body[0], UserInfo.class));
+    }
+
+    /** POSTs an empty JSON body through the app's client (with its session) and returns the answer. */
+    public static String post(String url) {
+        String[] body = new String[1];
+        OkHttpManager.getInstance().postJson(url, null, answer(body));
+        waitUntil(() -> body[0] != null);
+        return body[0];
+    }
+
+    private static CallBackUTF8 answer(String[] body) {
+        return new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String result) {
                 body[0] = result;
@@ -74,9 +90,7 @@ public final class OrgBackend {
             public void onComplete(String msg) {
                 throw new AssertionError(msg);
             }
-        });
-        waitUntil(() -> body[0] != null);
-        AccountUtils.saveUserInfo(GsonUtil.GsonToBean(body[0], UserInfo.class));
+        };
     }
 
     /** Idles the main looper until the condition holds (answers arrive on other threads). */
@@ -134,6 +148,16 @@ public final class OrgBackend {
             }
         }
         return null;
+    }
+
+    /** Scrolls the list until a row showing {@code text} is on screen; false when no row shows it. */
+    public static boolean scrollTo(RecyclerView list, String text) {
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < count && viewWithText(list, text) == null; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return viewWithText(list, text) != null;
     }
 
     /** Clicks the list row (direct child of the RecyclerView) that shows {@code text}. */
