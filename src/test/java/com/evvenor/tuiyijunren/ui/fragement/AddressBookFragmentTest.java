@@ -44,6 +44,10 @@ public class AddressBookFragmentTest {
     @Before
     public void showTab() throws IOException {
         server = OrgBackend.start();
+        showFragment();
+    }
+
+    private void showFragment() {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AddressBookFragment fragment = new AddressBookFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -110,5 +114,24 @@ public class AddressBookFragmentTest {
         root.findViewById(R.id.rl_search_parent).performClick();
         assertEquals("com.evvenor.tuiyijunren.ui.activity.SearchUserActivity",
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorPageWhoseRetryLoadsTheTree() throws IOException {
+        // the proxy settings point at a closed local port: the request fails at once, nothing leaves the machine
+        server.stop();
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(closedPort));
+        showFragment();
+        waitUntil(() -> viewWithText(root, "出错了") != null);
+
+        server = OrgBackend.start();
+        viewWithText(root, "点击重试").performClick();
+        waitUntil(() -> texts(root.findViewById(R.id.recycler_view)).contains("包头市退役军人服务中心"));
+        assertEquals(null, viewWithText(root, "出错了"));
     }
 }
