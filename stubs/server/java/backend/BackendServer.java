@@ -143,6 +143,7 @@ public class BackendServer {
         route("POST member/home/registByPhone", this::register);
         route("POST member/home/wxbackAjaxLogin", this::loginByPassword);
         LearnRoutes.install(this);
+        AddressBookRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
