@@ -1,21 +1,24 @@
 package com.evvenor.tuiyijunren.tools.okhttp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.evvenor.tuiyijunren.bean.BeanResponse;
 import com.evvenor.tuiyijunren.bean.JiuyeInfo;
 import com.evvenor.tuiyijunren.bean.UserInfo;
+import com.evvenor.tuiyijunren.contract.JiuyeContract;
+import com.evvenor.tuiyijunren.presenter.JiuyePresenter;
+import com.evvenor.tuiyijunren.presenter.UserInfoPresenter;
 import com.evvenor.tuiyijunren.tools.AccountUtils;
 import com.evvenor.tuiyijunren.tools.CallBackUTF8;
 import com.evvenor.tuiyijunren.tools.GsonUtil;
 import com.evvenor.tuiyijunren.ui.activity.CurrentUserInfo;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.evvenor.tuiyijunren.uiinterface.IUserInfoView;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +30,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import backend.BackendServer;
@@ -37,7 +39,7 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import okhttp3.Response;
 
-/** The app's session flow against the backend stand-in, through OkHttpManager at the app's own URLs. */
+/** The app's session flow against the backend stand-in, through its presenters and OkHttpManager at its own URLs. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendSessionTest {
 
@@ -60,18 +62,22 @@ public class BackendSessionTest {
     public void signedInUserIsFetchedAfterTheSignInOpenedASession() {
         signIn("zhangwei");
 
-        CurrentUserInfo current = GsonUtil.GsonToBean(
-                call(cb -> OkHttpManager.getInstance().get(BASE + "/member/user/getLoginUser", cb)), CurrentUserInfo.class);
-        assertEquals(true, current.getSuccess());
-        assertEquals("150102198001011234", current.getObj().getUser().getCardId());
+        UserInfo[] received = new UserInfo[1];
+        new UserInfoPresenter(new IUserInfoView() {
+            @Override
+            public void onReceiveUserInfo(UserInfo userInfo) {
+                received[0] = userInfo;
+            }
 
-        AccountUtils.sUserId = current.getObj().getUserid();
-        UserInfo user = GsonUtil.GsonToBean(
-                call(cb -> OkHttpManager.getInstance().get(BASE + "/member/user/" + AccountUtils.sUserId, cb)), UserInfo.class);
-        assertEquals("200", user.getStatus());
-        AccountUtils.saveUserInfo(user);
+            @Override
+            public void oReceiveUserInfoErr(String msg) {
+                throw new AssertionError(msg);
+            }
+        }).getUserInfo();
+        idleUntil(() -> received[0] != null);
+        assertEquals("张伟", received[0].getObj().getTrueName());
         assertTrue(AccountUtils.isLogin());
-        assertEquals("张伟", AccountUtils.getUser().getTrueName());
+        assertEquals("1600000000000000001", AccountUtils.getsUserId());
     }
 
     @Test
@@ -82,34 +88,71 @@ public class BackendSessionTest {
         CurrentUserInfo current = GsonUtil.GsonToBean(
                 call(cb -> OkHttpManager.getInstance().get(BASE + "/member/user/getLoginUser", cb)), CurrentUserInfo.class);
         assertEquals(false, current.getSuccess());
-        JsonObject token = JsonParser.parseString(
-                call(cb -> OkHttpManager.getInstance().postJson(BASE + "/member/user/getBaseToken", null, cb))).getAsJsonObject();
-        assertEquals("500", token.get("status").getAsString());
+        BeanResponse<Object> token = GsonUtil.GsonToBean(call(cb -> OkHttpManager.getInstance()
+                .postJson(BASE + "/member/user/getBaseToken", null, cb)), new TypeToken<BeanResponse<Object>>() {
+        }.getType());
+        assertEquals("500", token.getStatus());
     }
 
     @Test
     public void whatTheAppPostsIsWhatALaterListingReturns() {
         signIn("zhangwei");
-        JiuyeInfo info = new JiuyeInfo();
-        info.userid = "1600000000000000001";
-        info.ygzdw = "呼和浩特市某公司";
-        call(cb -> OkHttpManager.getInstance().postBean(BASE + "/zenggu/jyxx", info, cb));
+        JiuyeInfo edited = new JiuyeInfo();
+        edited.userid = AccountUtils.sUserId;
+        edited.ygzdw = "呼和浩特市某公司";
+        JiuyeView view = new JiuyeView(edited);
+        JiuyePresenter presenter = new JiuyePresenter();
+        presenter.setView(view);
+        presenter.addOrUpdate();
+        idleUntil(() -> view.saved);
 
-        Map<String, Object> entity = new HashMap<>();
-        entity.put("flowUser", "150102198001011234");
-        Map<String, Object> pager = new HashMap<>();
-        pager.put("current", 1);
-        pager.put("size", 1);
-        Map<String, Object> request = new HashMap<>();
-        request.put("entity", entity);
-        request.put("pager", pager);
-        JsonObject page = JsonParser.parseString(call(cb -> OkHttpManager.getInstance()
-                .postJson(BASE + "/zenggu/jyxx/listing", request, cb))).getAsJsonObject().getAsJsonObject("obj");
-        assertEquals(1, page.get("total").getAsInt());
-        assertEquals("呼和浩特市某公司", page.getAsJsonArray("records").get(0).getAsJsonObject().get("ygzdw").getAsString());
+        JiuyeView reopened = new JiuyeView(null);
+        JiuyePresenter again = new JiuyePresenter();
+        again.setView(reopened);
+        again.loadJiuyeInfo();
+        idleUntil(() -> reopened.shown != null);
+        assertEquals("呼和浩特市某公司", reopened.shown.ygzdw);
     }
 
-    /** Opens the sign-in page of the stand-in and takes its jnet:// redirect as WebLoginActivity does. */
+    /** The employment form: hands over what was typed, keeps what the presenter shows. */
+    private static class JiuyeView implements JiuyeContract.View {
+        private final JiuyeInfo typed;
+        boolean saved;
+        JiuyeInfo shown;
+
+        JiuyeView(JiuyeInfo typed) {
+            this.typed = typed;
+        }
+
+        @Override
+        public void showLoading(boolean show) {
+        }
+
+        @Override
+        public void showError(Exception e) {
+            throw new AssertionError(e);
+        }
+
+        @Override
+        public void showJiuyeInfo(JiuyeInfo jiuyeInfo) {
+            shown = jiuyeInfo;
+        }
+
+        @Override
+        public void onSaveSucceed() {
+            saved = true;
+        }
+
+        @Override
+        public JiuyeInfo getJiuyeInfoFromEdit() {
+            return typed;
+        }
+    }
+
+    /**
+     * Opens the sign-in page of the stand-in and follows its jnet:// redirect as WebLoginActivity does:
+     * the session cookie into the jar, then getLoginUser for the user id and ID card.
+     */
     private void signIn(String user) {
         try {
             HttpURLConnection page = (HttpURLConnection) new URL(BASE + "/stub/signin?user=" + user).openConnection();
@@ -124,6 +167,11 @@ public class BackendSessionTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+        CurrentUserInfo current = GsonUtil.GsonToBean(
+                call(cb -> OkHttpManager.getInstance().get(BASE + "/member/user/getLoginUser", cb)), CurrentUserInfo.class);
+        assertEquals(true, current.getSuccess());
+        AccountUtils.sUserId = current.getObj().getUserid();
+        SPUtils.getInstance().put("shenfenzheng", current.getObj().getUser().getCardId());
     }
 
     /** Runs one request and idles the main looper until its callback has the body. */
@@ -145,8 +193,14 @@ public class BackendSessionTest {
                 throw new AssertionError(msg);
             }
         });
+        idleUntil(() -> result[0] != null);
+        return result[0];
+    }
+
+    /** Idles the main looper (where the callbacks come) until the condition holds, ten seconds at most. */
+    private static void idleUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (result[0] == null && System.currentTimeMillis() < deadline) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);
@@ -154,7 +208,6 @@ public class BackendSessionTest {
                 throw new AssertionError(e);
             }
         }
-        assertNotNull("no answer from the backend stand-in", result[0]);
-        return result[0];
+        assertTrue("no answer from the backend stand-in", condition.getAsBoolean());
     }
 }
