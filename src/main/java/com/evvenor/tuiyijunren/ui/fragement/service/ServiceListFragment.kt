@@ -12,12 +12,13 @@ import com.evvenor.tuiyijunren.adapter.BindingAdapter
 import com.evvenor.tuiyijunren.base.BindingFragment
 import com.evvenor.tuiyijunren.bean.home.ServiceBean
 import com.evvenor.tuiyijunren.databinding.FragmentServiceListBinding
+import com.evvenor.tuiyijunren.databinding.ItemServiceBinding
 import com.evvenor.tuiyijunren.tools.GsonUtil
 
 class ServiceListFragment : BindingFragment<FragmentServiceListBinding>() {
 
     @LayoutRes
-    override val layoutId = R.layout.fragment_service_list
+    override fun getLayoutId() = R.layout.fragment_service_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,7 +28,7 @@ class ServiceListFragment : BindingFragment<FragmentServiceListBinding>() {
         arguments?.getString("title")?.let {
             viewDb.root.findViewById<TextView>(R.id.tv_main_title).text = it
         }
-        val mAdapter = BindingAdapter(R.layout.item_service) { item: ServiceBean? ->
+        val mAdapter = BindingAdapter<ItemServiceBinding, ServiceBean>(R.layout.item_service) { item: ServiceBean? ->
             item?.open(requireContext())
         }
         mAdapter.setData(getServiecs(), false)
