@@ -1,5 +1,7 @@
 package com.evvenor.tuiyijunren.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property defaults to null, so the class can be built with no arguments and any value never
  * set stays null; readers must null-check each one. Only docstatus and status are Int?, all others
@@ -47,7 +49,7 @@ class JiuyeZiXunBean(
     var status: Int? = null,
     var tel2: String? = null,
     var websiteid: String? = null,
-    var is_public:String?=null,
+    @field:SerializedName("isPublic") var is_public:String?=null,
     var userid:String?=null,
     var feedbackType: String? = null,
     var feedbackContent: String? = null

@@ -179,7 +179,7 @@ class JiuYeZiXunListActivity:BindingActivity<ActivityJiuyeZixunListBinding>() {
 
         override fun onBindViewHolder(holder: ZixunViewHolder<JiuyeZiXunBean>, position: Int) {
             val item = dataList[position]
-            holder.setData(item)
+            holder.data = item
             holder.titleTv.text = item.questionName
             holder.statusTv.text = "状态: ${item.problemStatus}"
             holder.timeTv.text = "发表时间: ${item.questionTime}"

@@ -52,7 +52,7 @@ fun OptionView.bindAddress1LiveData(liveData:OptionLiveData) {
     // Type codes used by these adapters: 0 edit, 1 option, 2 date, 3 address 1 and 2, 4 address 3.
     setType(3)
 
-    liveData.options?.let { setAddress1Options(it) }
+    liveData.options?.let { address1Options = it }
 
     liveData.optionFactory?.let { setAddress1OptionFactory(it) }
 
@@ -73,7 +73,7 @@ fun OptionView.bindAddress2LiveData(liveData:OptionLiveData) {
     setType(3)
 
     // Unlike bindAddress1LiveData, this binding sets no title.
-    liveData.options?.let { setAddress2Options(it) }
+    liveData.options?.let { address2Options = it }
 
     liveData.optionFactory?.let { setAddress2OptionFactory(it) }
 
@@ -91,8 +91,8 @@ fun OptionView.bindAddress3LiveData(liveData:OptionLiveData) {
     setType(4)
 
     // Without an addressOptionFactory, address 3 and 4 get no options.
-    liveData.addressOptionFactory?.let { setAddress3Options(it.buildOptions1()) }
-    liveData.addressOptionFactory?.let { setAddress4Options(it.buildOptions2()) }
+    liveData.addressOptionFactory?.let { address3Options = it.buildOptions1() }
+    liveData.addressOptionFactory?.let { address4Options = it.buildOptions2() }
     liveData.addressOptionFactory?.let { setAddress4OptionFactory(it) }
 
     setTitle(liveData.title)

@@ -17,17 +17,17 @@ class JiuYeZiViewModel : ViewModel() {
     val questionType = OptionLiveData("咨询类型", listOf("政策咨询","就业咨询","教育培训咨询"))
     val fankuiType = OptionLiveData("反馈类型", listOf("线上反馈","线下反馈"))
     val name = EditLiveData("姓名").apply {
-        setCheck(LengthCheck(20))
+        check = LengthCheck(20)
     }
-    val lianXiDianHua = EditLiveData("手机号").apply { setCheck(PhoneValueCheck()) }
+    val lianXiDianHua = EditLiveData("手机号").apply { check = PhoneValueCheck() }
     val zixunbiaoti = EditLiveData("咨询标题")
         .apply {
-            setCheck(LengthCheck(20))
+            check = LengthCheck(20)
         }
     val zixunneirong = EditLiveData("咨询内容")
     val fankuineirong = EditLiveData("反馈内容")
     val email = EditLiveData("电子邮箱")
-        .apply { setCheck(EmailValueCheck()) }
+        .apply { check = EmailValueCheck() }
 
     private val presenter: BasicInfoContract.Presenter = BasicInfoPresenter()
     fun start(view: BasicInfoContract.View){

@@ -32,13 +32,13 @@ class JiuYeZiXunActivity : BindingActivity<ActivityJiuYeZiXunBinding>(), BasicIn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewDb().vm = vm
+        viewDb.vm = vm
         vm.start(this)
 
         setStatusbarColor("#ffffff")
         initTitleView()
         questionType = intent.getStringExtra("questionType") ?: ""
-        getViewDb().questionTypeOption.visible = questionType.isEmpty()
+        viewDb.questionTypeOption.setVisible(questionType.isEmpty())
         val title = intent.getStringExtra("title")
         setTitle(title)
 
@@ -49,7 +49,7 @@ class JiuYeZiXunActivity : BindingActivity<ActivityJiuYeZiXunBinding>(), BasicIn
         vm.lianXiDianHua.value = user.mobile
         vm.email.value = user.email
 
-        getViewDb().tvCommitZixun.setOnClickListener {
+        viewDb.tvCommitZixun.setOnClickListener {
             val data = JiuyeZiXunBean()
             data.questioner = vm.name.value
             if (data.questioner.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class JiuYeZiXunActivity : BindingActivity<ActivityJiuYeZiXunBinding>(), BasicIn
             data.questionTime = Calendar.getInstance().time.toFormat("yyyy-MM-dd HH:mm:ss")
             data.problemStatus = "未回复"
 
-            data._public = vm.isPublic.value
+            data.is_public = vm.isPublic.value
 
             commitQuestion(data)
         }

@@ -19,7 +19,7 @@ class HomeMenuCallback(private val result: CompletableDeferred<List<HomeMenu>>,
     }
 
     override fun onError(msg: String?) {
-        Log.d(fragment.getTAG(), "onError: $msg")
+        Log.d(fragment.TAG, "onError: $msg")
         result.complete(emptyList())
     }
 

@@ -84,7 +84,7 @@ class HuDongFragment : BindingFragment<FragmentHudongBinding>() {
                             val homeMenuList=getHomeMenu()
                             withContext(Dispatchers.Main) {
                                 loadingDialog.hide()
-                                val isOppen=homeMenuList.firstOrNull { it.menuName == "视频咨询" }?.isOppen()
+                                val isOppen=homeMenuList.firstOrNull { it.menuName == "视频咨询" }?.isOppen
                                 if(isOppen != "是"){
                                     MyToast.show("建设中，敬请期待")
                                 }else{
