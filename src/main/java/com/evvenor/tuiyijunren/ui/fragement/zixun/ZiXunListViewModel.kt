@@ -18,7 +18,7 @@ class ZiXunListViewModel : PagingViewModel<ZiXun>() {
              */
             private var index = 1
             override fun refreshAsync(
-                requestParams: MutableMap<String, Any>,
+                requestParams: MutableMap<String, Any>?,
                 callback: PagingResponseCallback<ZiXun>
             ) {
                 // Every refresh restarts at page 1, so the next nextPageAsync asks for page 2.
@@ -51,7 +51,7 @@ class ZiXunListViewModel : PagingViewModel<ZiXun>() {
             }
 
             override fun nextPageAsync(
-                requestParams: MutableMap<String, Any>,
+                requestParams: MutableMap<String, Any>?,
                 callback: PagingResponseCallback<ZiXun>
             ) {
                 // The page number goes up before the request, whatever the previous page returned.
