@@ -143,6 +143,7 @@ public class BackendServer {
         route("POST member/home/registByPhone", this::register);
         route("POST member/home/wxbackAjaxLogin", this::loginByPassword);
         ConsultationRoutes.install(this);
+        LearnRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
