@@ -142,6 +142,7 @@ public class BackendServer {
         route("POST member/home/loginByPhone", this::loginByPhone);
         route("POST member/home/registByPhone", this::register);
         route("POST member/home/wxbackAjaxLogin", this::loginByPassword);
+        ConsultationRoutes.install(this);
         LearnRoutes.install(this);
         AddressBookRoutes.install(this);
         ServiceRoutes.install(this);
