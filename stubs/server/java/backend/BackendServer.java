@@ -142,6 +142,7 @@ public class BackendServer {
         route("POST member/home/loginByPhone", this::loginByPhone);
         route("POST member/home/registByPhone", this::register);
         route("POST member/home/wxbackAjaxLogin", this::loginByPassword);
+        TaskRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----

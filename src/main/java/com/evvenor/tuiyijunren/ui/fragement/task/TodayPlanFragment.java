@@ -91,7 +91,7 @@ public class TodayPlanFragment extends BaseLazyLoadFragment {
 
     public void onChangeDate(String date) {
         mCurrentDate = date;
-        if (mCurrentDate != null && mCurrentDate.length() > 0) {
+        if (mCurrentDate != null && mCurrentDate.length() > 0 && mStatusLayoutManager != null) {
             getListHead();
             mStatusLayoutManager.showLoadingLayout();
         }
