@@ -112,10 +112,15 @@ public class TodayProjectFragment extends BaseLazyLoadFragment {
         entityMap.put("projectmembers", AccountUtils.getUser().getTrueName());
         // 所选日期落在 startdate~enddate 之间的项目
         entityMap.put("workdate", mCurrentDate);
+        final String date = mCurrentDate;
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/anbao/crmcontractinfo/getList", params, new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String result) {
                 smart_refresh.finishRefresh();
+                // 日历已换到另一天：这份应答作废，等那一天的应答
+                if (!date.equals(mCurrentDate)) {
+                    return;
+                }
                 try {
                     TitaProjectInfo titaProjectInfo = GsonUtil.GsonToBean(result, TitaProjectInfo.class);
                     if (titaProjectInfo != null && titaProjectInfo.isSuccess()) {

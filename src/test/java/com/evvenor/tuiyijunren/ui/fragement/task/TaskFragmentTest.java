@@ -3,15 +3,19 @@ package com.evvenor.tuiyijunren.ui.fragement.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.ui.activity.task.TaskDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.joda.time.LocalDate;
@@ -96,6 +100,11 @@ public class TaskFragmentTest {
         List<String> planTexts = TaskSession.texts(plan);
         assertFalse(planTexts.contains("界面设计"));
         assertFalse(planTexts.contains("用户访谈"));
+        RecyclerView planList = plan.findViewById(R.id.recycler_view);
+        planList.getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("平台运维值守", opened.getStringExtra("task_name"));
 
         pager.setCurrentItem(3, false);
         View delayed = page(ExtensionPlanFragment.class).getView();
