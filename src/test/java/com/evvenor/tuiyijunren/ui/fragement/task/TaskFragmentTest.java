@@ -49,6 +49,10 @@ public class TaskFragmentTest {
         day.addProperty("attendanceday", LocalDate.now() + " 08:55:00");
         day.addProperty("leavestatus", "");
         server.store().put("anbao/attereportinfo", day);
+    }
+
+    /** The task tab as MainActivity shows it: TaskFragment.newInstance("2", "22") in the activity. */
+    private void showTaskTab() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         task = TaskFragment.newInstance("2", "22");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, task).commitNow();
@@ -56,11 +60,27 @@ public class TaskFragmentTest {
 
     @After
     public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void todaysProjectsShowTheErrorPageWhenTheBackendCannotBeReached() {
+        int port = server.port();
         server.stop();
+        server = null;
+        // still through the (now closed) local port, and left so: nothing leaves the machine
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        showTaskTab();
+        View projects = page(TodayProjectFragment.class).getView().getRootView();
+        TaskSession.waitFor("the error page", () -> TaskSession.texts(projects).contains("出错了"));
     }
 
     @Test
     public void calendarMarksTheShiftAndTodayListsTheRunningProjects() {
+        showTaskTab();
         LocalDate today = LocalDate.now();
         View root = task.getView();
         TaskSession.waitFor("the shift mark", () -> TaskSession.texts(root.findViewById(R.id.calendarView))
@@ -79,6 +99,7 @@ public class TaskFragmentTest {
 
     @Test
     public void pickingAnEarlierMonthListsTheProjectsRunningThen() {
+        showTaskTab();
         View root = task.getView();
         TextView month = root.findViewById(R.id.tv_date_top);
         TaskSession.waitFor("the calendar", () -> month.getText().length() > 0);
@@ -93,6 +114,7 @@ public class TaskFragmentTest {
 
     @Test
     public void planTabShowsMyTasksOfTheDayAndDelayedTabMyOverdueOnes() {
+        showTaskTab();
         ViewPager pager = task.getView().findViewById(R.id.view_pager);
         pager.setCurrentItem(1, false);
         View plan = page(TodayPlanFragment.class).getView();
