@@ -145,6 +145,11 @@ public class BackendServer {
         route("POST member/home/wxbackAjaxLogin", this::loginByPassword);
         NewsRoutes.install(this);
         NoticesRoutes.install(this);
+        ConsultationRoutes.install(this);
+        LearnRoutes.install(this);
+        AddressBookRoutes.install(this);
+        ServiceRoutes.install(this);
+        TaskRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----

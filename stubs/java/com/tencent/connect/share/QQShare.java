@@ -1,7 +1,9 @@
-// Stand-in for the QQ open SDK (qqopensdk), not served by any registry here; written from the app's calls.
-// The keys and types of a QQ share request.
+// Stand-in for the QQ open SDK (com.tencent.tauth / com.tencent.connect), not served by any registry here;
+// written from the app's calls. A plain share: it hands the share to the QQ app by intent when QQ is
+// installed and reports the outcome to the listener.
 package com.tencent.connect.share;
 
+/** Keys and types of a QQ share's parameters. */
 public class QQShare {
     public static final String SHARE_TO_QQ_KEY_TYPE = "req_type";
     public static final int SHARE_TO_QQ_TYPE_DEFAULT = 1;
