@@ -118,6 +118,24 @@ public class OlderNewsScreensTest {
     }
 
     @Test
+    public void olderPolicyTabsListTheirChannelFromTheBackend() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.evvenor.tuiyijunren.ui.fragement.home.ZhengCeFaGuiFragment.newInstance("", "")).commitNow();
+        RecyclerView laws = list(host, R.id.recycler_list, 2);
+        assertEquals("自治区退役军人安置条例", ((TextView) laws.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("发布时间：2021-01-20", ((TextView) laws.getChildAt(1).findViewById(R.id.tv_time)).getText().toString());
+        laws.getChildAt(0).performClick();
+        assertEquals("http://tyjrswt.nmg.gov.cn/zcfg/1.html",
+                shadowOf(host).getNextStartedActivity().getStringExtra(ZhengCeDetailActivity.HTML_URL));
+
+        androidx.fragment.app.FragmentActivity other = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        other.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.evvenor.tuiyijunren.ui.fragement.home.FaZhiXuanChuanFragment.newInstance("", "")).commitNow();
+        assertEquals("来源：政策法规处", ((TextView) list(other, R.id.recycler_list, 1).getChildAt(0).findViewById(R.id.tv_from_name)).getText().toString());
+    }
+
+    @Test
     public void storiesOfOneChannelArePagedFromTheBackend() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JunRenListActivity.class)
                 .putExtra(JunRenListActivity.PARAM, "最美退役军人");

@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.paging.PagingFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
@@ -76,6 +79,27 @@ public class XiangGuanZhengCeActivityTest {
         ZhengCeDetailActivity web = Robolectric.buildActivity(ZhengCeDetailActivity.class, detail).setup().get();
         assertEquals(detail.getStringExtra(ZhengCeDetailActivity.HTML_URL), shadowOf(web.webView).getLastLoadedUrl());
         assertTrue(shadowOf(web.webView).getLastLoadedUrl().startsWith("http://tyjrswt.nmg.gov.cn/sjwy/zwgk_sj/gknr/zcfg_sj/"));
+
+        // share: the title and the address go to the system share sheet
+        web.findViewById(R.id.img_right).performClick();
+        Intent chooser = shadowOf(web).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("退役军人保障法:" + detail.getStringExtra(ZhengCeDetailActivity.HTML_URL), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void pastTheLastPageTheListStaysAndTheSamePageIsAskedNextTime() throws ReflectiveOperationException {
+        XiangGuanZhengCeActivity activity = Robolectric.buildActivity(XiangGuanZhengCeActivity.class).setup().get();
+        RecyclerView laws = list(activity, 0);
+        // the refresh layout's load-more, as a pull-up at the end of the list starts it
+        Field field = PagingFragment.class.getDeclaredField("pagingViewModel");
+        field.setAccessible(true);
+        ZhengCeViewModel model = (ZhengCeViewModel) field.get(activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.zhengce_vp + ":0"));
+        model.loadMoreDataAsync(model.getRequestArguments(), (SmartRefreshLayout) laws.getParent());
+        waitFor("the empty page is reported", () -> "没有更多数据了".equals(model.errorMsg.getValue()));
+        assertEquals(2, laws.getAdapter().getItemCount());
+        assertEquals(1, model.getIndex());
     }
 
     @Test
