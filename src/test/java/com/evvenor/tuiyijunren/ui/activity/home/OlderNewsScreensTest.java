@@ -144,6 +144,10 @@ public class OlderNewsScreensTest {
         RecyclerView rows = list(stories, R.id.recycler_list, 2);
         assertEquals("退伍不褪色的乡村医生", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
+        // the older 军人风采 screen lists its sections
+        JunRenFengCaiActivity sections = Robolectric.buildActivity(JunRenFengCaiActivity.class).setup().get();
+        assertEquals("最美双拥军人", texts(list(sections, R.id.recycler_list, 6).getChildAt(1)).get(0));
+
         JunRenListActivity all = Robolectric.buildActivity(JunRenListActivity.class).setup().get();
         assertEquals("军人风采", ((TextView) all.findViewById(R.id.tv_main_title)).getText().toString());
         list(all, R.id.recycler_list, 3);
