@@ -9,7 +9,7 @@ import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
 class ApplyCenterRepository:IPagingRepository<ApplyBean> {
     private var index=1
     override fun refreshAsync(
-        requestParams: MutableMap<String, Any>,
+        requestParams: MutableMap<String, Any>?,
         callback: PagingResponseCallback<ApplyBean>?
     ) {
         index = 1
@@ -22,7 +22,7 @@ class ApplyCenterRepository:IPagingRepository<ApplyBean> {
 
 
     override fun nextPageAsync(
-        requestParams: MutableMap<String, Any>,
+        requestParams: MutableMap<String, Any>?,
         callback: PagingResponseCallback<ApplyBean>?
     ) {
         index++

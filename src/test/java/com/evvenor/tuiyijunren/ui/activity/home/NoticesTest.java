@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
 import com.evvenor.tuiyijunren.ui.activity.CommonWebActivity;
 import com.evvenor.tuiyijunren.ui.activity.tongzhibaoming.TongZhiBaoMingActivity;
 import com.evvenor.tuiyijunren.ui.widget.OptionView;
@@ -131,6 +132,23 @@ public class NoticesTest {
         assertEquals("13900000009", stored.get("telephone").getAsString());
         assertEquals("新城区服务站", stored.get("danwei").getAsString());
         assertEquals("2026年退役军人专场招聘会报名", stored.get("noticeTitle").getAsString());
+    }
+
+    @Test
+    public void aRefusedSignUpSaysSoAndKeepsTheFormForAnotherTry() {
+        TongZhiBaoMingActivity form = signUpForm(OPEN);
+        List<OptionView> fields = optionViews(form.getWindow().getDecorView());
+        EditText email = fields.get(3).findViewById(R.id.option_view_edit);
+        await(() -> "zhangwei@example.com".equals(email.getText().toString()));
+        ((EditText) fields.get(2).findViewById(R.id.option_view_edit)).setText("13900000009");
+        shadowOf(Looper.getMainLooper()).idle();
+        OkHttpManager.getInstance().getOkHttpCookieJar().clear();
+
+        form.findViewById(R.id.peixun_baoming_commit).performClick();
+        await(() -> "报名出错".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.peixun_baoming_commit).getVisibility());
+        assertTrue(signUps(OPEN).isEmpty());
     }
 
     @Test
