@@ -61,8 +61,8 @@ public class NoticeMessageActivityTest {
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_ok_btn).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
-        await(() -> server.store().get("message/msg", READ).get("isDisplay").getAsInt() == 1);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store().get("message/msg", READ).get("isDisplay").getAsInt());
 
         RecyclerView again = Robolectric.buildActivity(NoticeMessageActivity.class).setup().get().findViewById(R.id.msg_list);
         await(() -> again.getAdapter().getItemCount() == 1);
