@@ -67,7 +67,7 @@ public class ActionActivity extends DSBaseActivity implements TongzhiContract.Co
                 long endD = simpleDateFormat.parse(bean.getActiveDate()).getTime();
                 // true 过期
                 isOutMaxDate = System.currentTimeMillis() > endD;
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
                 isOutMaxDate = false;
             }

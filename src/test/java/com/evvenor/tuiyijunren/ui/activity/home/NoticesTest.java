@@ -73,6 +73,9 @@ public class NoticesTest {
         assertFalse(open.getBooleanExtra("hideCommit", true));
         assertTrue("expired", click(list, 1).getBooleanExtra("hideCommit", false));
         assertTrue("not open for sign-up", click(list, 3).getBooleanExtra("hideCommit", false));
+        list.scrollToPosition(4);
+        await(() -> list.findViewHolderForAdapterPosition(4) != null);
+        assertTrue("no activity date", click(list, 4).getBooleanExtra("hideCommit", false));
 
         list.scrollBy(0, 100_000);
         await(() -> list.getAdapter().getItemCount() == 12);
