@@ -143,6 +143,8 @@ public class BackendServer {
         route("POST member/home/registByPhone", this::register);
         route("POST member/home/wxbackAjaxLogin", this::loginByPassword);
         NoticesRoutes.install(this);
+        LearnRoutes.install(this);
+        AddressBookRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
