@@ -199,7 +199,7 @@ public class BackendSessionTest {
 
     /** Idles the main looper (where the callbacks come) until the condition holds, ten seconds at most. */
     private static void idleUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

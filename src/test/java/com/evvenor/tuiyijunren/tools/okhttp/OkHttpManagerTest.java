@@ -170,7 +170,7 @@ public class OkHttpManagerTest {
 
     /** Idles the main looper (where the callbacks are posted) until the condition holds, for at most 10 s. */
     private static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();

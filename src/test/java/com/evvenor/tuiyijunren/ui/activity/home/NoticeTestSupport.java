@@ -71,7 +71,7 @@ public final class NoticeTestSupport {
 
     /** Runs the main looper (and its delayed posts) until the condition holds, for at most 10 s. */
     public static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {

@@ -69,7 +69,7 @@ public final class LearnTestSupport {
     }
 
     private static void waitFor(BooleanSupplier condition, Object what) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

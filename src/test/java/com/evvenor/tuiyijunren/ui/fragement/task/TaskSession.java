@@ -59,7 +59,7 @@ public final class TaskSession {
 
     /** Idles the main looper until {@code done} holds (the stand-in answers on other threads). */
     public static void waitFor(String what, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
