@@ -137,6 +137,10 @@ public class ProjectDetailActivityTest {
         if (index == 5 || index == 7 || index == 9) {
             TaskSession.waitFor("the column of " + field, () -> read(page, "mColumnInfo") != null);
         }
+        if (index == 5) {
+            // the weekly page keeps what it fetched until it is first shown
+            TaskSession.waitFor("the list of " + field, () -> read(page, "mWeeklyFlieList") != null);
+        }
         pager.setCurrentItem(index, false);
         TaskSession.waitFor(field, () -> page.getView() != null);
         return page.getView();
