@@ -26,7 +26,8 @@ def unpack_classes(aar, dest):
         for j in jars:
             with zipfile.ZipFile(z.open(j)) as inner:
                 for n in inner.namelist():
-                    if n.endswith('.class') and not n.startswith('META-INF/'):
+                    # .kotlin_module files name the Kotlin top-level functions (lifecycleScope...)
+                    if (n.endswith('.class') and not n.startswith('META-INF/')) or n.endswith('.kotlin_module'):
                         data = inner.read(n)
                         has_r = has_r or r_name in data
                         path = os.path.join(dest, n)

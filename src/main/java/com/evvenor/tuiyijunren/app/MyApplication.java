@@ -5,8 +5,11 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 import com.evvenor.tuiyijunren.bean.UserInfo;
+import com.evvenor.tuiyijunren.bean.ZiXunResultBean;
+import com.evvenor.tuiyijunren.ui.fragement.ZaiXianZiXunRoom;
 import com.evvenor.tuiyijunren.tools.AccountUtils;
 import com.hjq.toast.ToastUtils;
+import com.jalrovik.uisdk.JalroVikHelper;
 
 public class MyApplication extends Application {
 
@@ -17,6 +20,13 @@ public class MyApplication extends Application {
     public static UserInfo sUserInfoBean;
 
     private static MyApplication instance;
+
+    /**
+     * 视频会议 SDK 助手（在线咨询入会用），当前咨询的会议室和咨询结果
+     */
+    public static JalroVikHelper jalroVikHelper = JalroVikHelper.instance;
+    public static ZaiXianZiXunRoom currentMeetingInfo;
+    public static ZiXunResultBean currentMeetingResultInfo;
 
     public static MyApplication getInstance() {
         return instance;
@@ -30,5 +40,13 @@ public class MyApplication extends Application {
         Utils.init(this);
         ToastUtils.init(this);
         AccountUtils.getUserInfo();
+    }
+
+    /**
+     * 初始化视频会议 SDK，并用当前用户登录会议服务
+     */
+    public void initXiaoyu(String userId, String nickName) {
+        jalroVikHelper.init(this);
+        jalroVikHelper.thirdPartLogin(userId, nickName, null);
     }
 }

@@ -57,7 +57,7 @@ import okhttp3.Response
 
 class ZaiXianZiXunFragment : BindingFragment<FragmentZaixianZixunBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_zaixian_zixun
+    override fun getLayoutId(): Int = R.layout.fragment_zaixian_zixun
     private var fuwuzhongxin = "";
     private var currentCityOption: CityConfig? = null
     private val cityOptions = mutableListOf<CityConfig>()
@@ -487,7 +487,7 @@ class ZaiXianZiXunFragment : BindingFragment<FragmentZaixianZixunBinding>() {
 
                     override fun onSucceed(simpleResponse: BeanResponse<PageResponse<ZaiXianZiXunRoom>>?) {
                         Log.e(TAG, "ZaiXianZiXunFragment fetchRoomList onSuccess: ${simpleResponse?.msg}", )
-                        zaiXianZiXunAdapter.setData(simpleResponse?.obj?.records)
+                        zaiXianZiXunAdapter.refresh(simpleResponse?.obj?.records.orEmpty())
                         fixedMaxCount = simpleResponse?.obj?.records?.firstOrNull()?.maxCount.toInt(10)
                     }
 

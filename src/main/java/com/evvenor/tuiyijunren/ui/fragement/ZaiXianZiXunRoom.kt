@@ -44,5 +44,7 @@ data class ZaiXianZiXunRoom(
     var synctype: String? = null,
     var websiteid: String? = null,
     var maxConsultations: String? = null, // 最大在线咨询数
+    var channelName: String? = null,
+    var maxCount: String? = null,
 
 )
