@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.ainemo.sdk.otf.NemoSDK;
 import com.evvenor.tuiyijunren.app.MyApplication;
 import com.jalrovik.uisdk.view.ConfAnswerView;
+import com.jalrovik.uisdk.view.VideoCell;
 import com.jalrovik.uisdk.viewmodel.ConfVoteViewModel;
 import com.jalrovik.uisdk.vote.VoteEntity;
 
@@ -125,6 +127,24 @@ public class XyCallActivityTest {
         assertEquals(List.of("end 9001001 政策法规咨询室 false"), events);
         assertTrue(activity.isFinishing());
         assertFalse(shadowOf(activity).getResultIntent().getBooleanExtra(XyCallActivity.EXTRA_SUCCEED, true));
+    }
+
+    @Test
+    public void pictureInPictureLeavesOnlyTheVideoWindow() {
+        MyApplication.getInstance().initXiaoyu("1600000000000000001", "张伟");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        XyCallActivity activity = call().get();
+
+        activity.findViewById(R.id.btn_pip).performClick();
+        assertTrue(activity.isInPictureInPictureMode());
+        // 系统随后通知页面进入了画中画
+        activity.onPictureInPictureModeChanged(true, activity.getResources().getConfiguration());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_call_controls).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.picture_cell).getVisibility());
+        VideoCell mini = activity.findViewById(R.id.picture_cell_vc);
+        assertEquals(NemoSDK.LOCAL_SOURCE_ID, mini.getLayoutInfo().getRemoteID());
     }
 
     @Test
