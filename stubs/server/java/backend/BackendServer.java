@@ -150,6 +150,7 @@ public class BackendServer {
         AddressBookRoutes.install(this);
         ServiceRoutes.install(this);
         TaskRoutes.install(this);
+        MeetingRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
