@@ -1,0 +1,47 @@
+package com.evvenor.tuiyijunren.bean
+
+/**
+ * 培训报名信息：报名时 POST /zenggu/peixunbaoming 的内容，也是 peixunbaoming/listing 的记录
+ * （status 3 = 审核通过，id 为报名记录 id）。
+ */
+data class PeixunBaoming(
+    var anzhidi: String? = null,
+    var anzhiqixian: String? = null,
+    var birthday: String? = null,
+    var classcode: String? = null,
+    var shenqingpeixunleixing: String? = null,
+    var shenqingpeixunleixingid: String? = null,
+    var ruwushijian: String? = null,
+    var tuiyininyue: String? = null,
+    var tuiyiFangshi: String? = null,
+    var memberid: String? = null,
+    var zhengzhimianmao: String? = null,
+    var zhengzhimianmaoid: String? = null,
+    var gongzuodanwei: String? = null,
+    var wenhuachengdu: String? = null,
+    var wenhuachengduid: String? = null,
+    var xingming: String? = null,
+    var shenfenzheng: String? = null,
+    var benrenyijian: String? = null,
+    var jiankang: String? = null,
+    var jiankangid: String? = null,
+    var jiatingzhuzhi: String? = null,
+    var peixunjigoulianxiren: String? = null,
+    var peixunjigoudianhua: String? = null,
+    var lianxidianhu: String? = null,
+    var jiatingdianhua: String? = null,
+    var shenqingqiye: String? = null,
+    var peixunzhuanye: String? = null,
+    var peixunshijian: String? = null,
+    var jiuyejinengdengji: String? = null,
+    var shenQingPeiXunJiGou: String? = null,
+    var peixunjieshushijian: String? = null,
+    var peixunKaishiShijian: String? = null,
+    var gender: String? = null,
+    var genderId: String? = null,
+    var usercertdoc: String? = null,
+    var certificate: String? = null,
+    var applicantImg: String? = null,
+    var id: String? = null,
+    var status: Int? = null,
+)
