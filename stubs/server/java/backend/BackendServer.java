@@ -144,6 +144,7 @@ public class BackendServer {
         route("POST member/home/wxbackAjaxLogin", this::loginByPassword);
         LearnRoutes.install(this);
         AddressBookRoutes.install(this);
+        PeixunRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
