@@ -47,7 +47,7 @@ class PeixunBaomingActivity : BindingActivity<ActivityPeixunBaomingBinding>() {
         setStatusbarColor("#FFFFFFFF")
         val type = intent.getStringExtra("type")
         // This is null when the screen is started without a "type" extra.
-        viewModel.baomingLeixing = type
+        viewModel.setBaomingLeixing(type)
 
         viewModel.bindLoading(this, object : LoadingView {
             override fun showLoading(show: Boolean) {
@@ -57,7 +57,7 @@ class PeixunBaomingActivity : BindingActivity<ActivityPeixunBaomingBinding>() {
         // A missing extra becomes an empty string. openGeXingHua sends neither extra, so
         // personalised training arrives with empty classId and workflowId and a null training
         // period.
-        viewModel.classId = intent.getStringExtra("classId") ?: ""
+        viewModel.setClassId(intent.getStringExtra("classId") ?: "")
         viewModel.peixunQiXian.postValue(intent.getStringExtra("peixinqixian"))
         viewModel.workflowId = intent.getStringExtra("workflowId") ?: ""
 

@@ -136,15 +136,15 @@ class PeixunBaomingViewModel : BaseViewModel() {
         shenQingPeiXunLeiXing.enable = false
         shenQingXueXiao.enable = false
         baomingLeixing = if (type == null) "" else type
-        shenQingQiye.setVisible(baomingLeixing == "订单式培训")
-        shenQingXueXiao.setVisible(baomingLeixing != "个性化培训")
-        shenQingPeiXunJiGou.setVisible(baomingLeixing == "个性化培训")
+        shenQingQiye.visible = baomingLeixing == "订单式培训"
+        shenQingXueXiao.visible = baomingLeixing != "个性化培训"
+        shenQingPeiXunJiGou.visible = baomingLeixing == "个性化培训"
         // Fields hidden here are skipped by needComplete, so their must = true only applies while
         // they are shown.
-        peixunKaishiShijian.setVisible(baomingLeixing == "个性化培训")
-        peixunjieshushijian.setVisible(baomingLeixing == "个性化培训")
-        peixunjigoulianxiren.setVisible(baomingLeixing == "个性化培训")
-        peixunjigoudianhua.setVisible(baomingLeixing == "个性化培训")
+        peixunKaishiShijian.visible = baomingLeixing == "个性化培训"
+        peixunjieshushijian.visible = baomingLeixing == "个性化培训"
+        peixunjigoulianxiren.visible = baomingLeixing == "个性化培训"
+        peixunjigoudianhua.visible = baomingLeixing == "个性化培训"
     }
 
     fun loadInfo() {
@@ -511,7 +511,7 @@ class PeixunBaomingViewModel : BaseViewModel() {
      * A hidden field always counts as complete. An empty string counts as missing, just like null.
      */
     private fun EditLiveData.needComplete(): Boolean {
-        if (!this.getVisible()) return false
+        if (!this.visible) return false
         return this.value.isNullOrEmpty().also {
             if (it) {
                 baomingResultEvent.postValue(Event("请填写${title}"))
@@ -520,7 +520,7 @@ class PeixunBaomingViewModel : BaseViewModel() {
     }
 
     private fun OptionLiveData.needComplete(): Boolean {
-        if (!this.getVisible()) return false
+        if (!this.visible) return false
         return this.value.isNullOrEmpty().also {
             if (it) {
                 baomingResultEvent.postValue(Event("请选择${title}"))
@@ -532,7 +532,7 @@ class PeixunBaomingViewModel : BaseViewModel() {
      * Dates are only checked for null, because there is no empty-string state.
      */
     private fun DateLiveData.needComplete(): Boolean {
-        if (!this.getVisible()) return false
+        if (!this.visible) return false
         return (this.value == null).also {
             if (it) {
                 baomingResultEvent.postValue(Event("请选择${title}"))
