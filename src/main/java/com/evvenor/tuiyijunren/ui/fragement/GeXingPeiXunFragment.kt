@@ -100,7 +100,7 @@ class GeXingPeiXunFragment : BindingFragment<FragmentGexingPeixunBinding>() {
             object : CallBackUTF8() {
                 override fun onSuccess(response: Response, result: String) {
                     Log.d("getBaomingInfo", "result : $result")
-                    val gsonToBean = GsonUtil.GsonToBean(
+                    val gsonToBean = GsonUtil.GsonToBean<PageResponse<PeixunBaoming>>(
                         result,
                         object : TypeToken<PageResponse<PeixunBaoming>>() {}.type
                     )

@@ -42,7 +42,7 @@ class PeixunBaoXiaoFragment : BindingFragment<FragmentPeixunBaoxiaoBinding>() {
 
         // The fragment must be created with a "baomingId" string argument; without it the !!
         // throws here, before any listener is set.
-        vm.setBaomingId(arguments?.getString("baomingId")!!)
+        vm.baomingId = arguments?.getString("baomingId")!!
         // The layout's binding expressions read from vm, so it is attached after the baoming id is
         // set.
         viewDb.vm = vm
@@ -58,7 +58,7 @@ class PeixunBaoXiaoFragment : BindingFragment<FragmentPeixunBaoxiaoBinding>() {
                     override fun onResult(photos: java.util.ArrayList<Photo>?, isOriginal: Boolean) {
                         Log.d("SelectPhoto", Gson().toJson(photos))
                         //选图片/视频结果回调方法，photos即选中的图片/视频信息集合，如果设置了分割请求原图功能，isOriginal才有意义，否则返回结果都是false
-                        vm.setFapiaoPath(photos?.get(0)?.path)
+                        vm.fapiaoPath = photos?.get(0)?.path
                         Glide.with(requireActivity()).load(File(photos?.get(0)?.path ?: "")).into(viewDb.peixunBaoxiaoFapiaoIv)
                     }
 
@@ -81,7 +81,7 @@ class PeixunBaoXiaoFragment : BindingFragment<FragmentPeixunBaoxiaoBinding>() {
                     override fun onResult(photos: java.util.ArrayList<Photo>?, isOriginal: Boolean) {
                         Log.d("SelectPhoto", Gson().toJson(photos))
                         //选图片/视频结果回调方法，photos即选中的图片/视频信息集合，如果设置了分割请求原图功能，isOriginal才有意义，否则返回结果都是false
-                        vm.setZizhiPath(photos?.get(0)?.path)
+                        vm.zizhiPath = photos?.get(0)?.path
                         Glide.with(requireActivity()).load(
                             File(photos?.get(0)?.path ?: "")
                         ).into(viewDb.peixunBaoxiaoZizhiIv)
@@ -190,7 +190,7 @@ class PeixunBaoXiaoFragment : BindingFragment<FragmentPeixunBaoxiaoBinding>() {
             .start(object : SelectCallback() {
                 override fun onResult(photos: java.util.ArrayList<Photo>?, isOriginal: Boolean) {
                     Log.d("SelectPhoto", Gson().toJson(photos))
-                    vm.setJieyePath(photos?.get(0)?.path)
+                    vm.jieyePath = photos?.get(0)?.path
                     Glide.with(requireActivity()).load(File(photos?.get(0)?.path ?: "")).into(viewDb.peixunBaoxiaoJieyeIv)
                 }
 

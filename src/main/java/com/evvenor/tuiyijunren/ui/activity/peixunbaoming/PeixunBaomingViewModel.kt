@@ -372,7 +372,7 @@ class PeixunBaomingViewModel : BaseViewModel() {
      */
     val anZhiQiXian = OptionLiveData(
         "安置地旗县",
-        optionListFactory = object : OptionFactory {
+        optionFactory = object : OptionFactory {
             // The list is built from the city chosen at the moment the picker opens. Before a city
             // is picked, noOptionTip is shown.
             override fun buildOptions(): List<String> {
