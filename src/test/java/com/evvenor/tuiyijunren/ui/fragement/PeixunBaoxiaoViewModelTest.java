@@ -36,7 +36,7 @@ public class PeixunBaoxiaoViewModelTest {
 
     @After
     public void stop() {
-        server.stop();
+        PeixunBackend.stop(server);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class XueLiJiaoYuActivityTest {
 
     @After
     public void stop() {
-        server.stop();
+        PeixunBackend.stop(server);
     }
 
     @Test

@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.evvenor.tuiyijunren.app.MyApplication;
+import com.evvenor.tuiyijunren.bean.UserInfo;
 import com.evvenor.tuiyijunren.tools.AccountUtils;
+import com.evvenor.tuiyijunren.tools.GsonUtil;
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -69,6 +72,17 @@ public final class PeixunBackend {
         }
         AccountUtils.sUserId = USER_ID;
         SPUtils.getInstance().put("shenfenzheng", CARD);
+        try (java.io.InputStream in = new URL(BASE + "/member/user/" + USER_ID).openStream()) {
+            MyApplication.sUserInfoBean = GsonUtil.GsonToBean(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8), UserInfo.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Stops the stand-in and forgets the signed-in user. */
+    public static void stop(BackendServer server) {
+        MyApplication.sUserInfoBean = null;
+        server.stop();
     }
 
     /** The veteran's profile records (basic, army service, employment) as the records pages store them. */
@@ -88,7 +102,7 @@ public final class PeixunBackend {
     public static void idleUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

@@ -45,7 +45,7 @@ public class PeixunBaomingRepositoryTest {
 
     @After
     public void stop() {
-        server.stop();
+        PeixunBackend.stop(server);
     }
 
     @Test
