@@ -24,7 +24,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.adapter.home.TrainListAdapter;
 import com.evvenor.tuiyijunren.bean.Peixun;
+import com.evvenor.tuiyijunren.bean.home.JobTrainInfo;
+import com.evvenor.tuiyijunren.tools.GsonUtil;
+import com.evvenor.tuiyijunren.ui.activity.mine.PeiXunBaoMingActivity;
 import com.evvenor.tuiyijunren.databinding.ActivityPeixunBaomingBinding;
 import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity;
 import com.evvenor.tuiyijunren.ui.activity.JobHuntingActivity;
@@ -207,6 +211,25 @@ public class TrainingJobsTest {
         page.findViewById(R.id.tv_commit).performClick();
         idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(PeixunBaomingActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOlderSignUpListOpensATrainingsPage() throws IOException {
+        PeiXunBaoMingActivity page = Robolectric.buildActivity(PeiXunBaoMingActivity.class).setup().get();
+        assertEquals("培训报名", texts(page.findViewById(R.id.tv_main_title)).get(0));
+        RecyclerView list = page.findViewById(R.id.recycler_list);
+        String body = "{entity:{announcementType:'订单式培训'},pager:{current:1,size:10}}";
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(PeixunBackend.BASE + "/zenggu/fagonggao/listing").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JobTrainInfo info = GsonUtil.GsonToBean(new String(post.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8), JobTrainInfo.class);
+        ((TrainListAdapter) list.getAdapter()).setList(info.getObj().getRecords(), false);
+        layOut(list);
+        assertTrue(texts(list).contains("学制：30天"));
+        list.getChildAt(0).findViewById(R.id.tv_btn_detail).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(TrainDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("订单式培训", detail.getStringExtra("type"));
     }
 
     private FragmentContainerActivity openDetail(String classId) {
