@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.databinding.ActivityBaoMingBiaoGeBindingImpl;
+import com.evvenor.tuiyijunren.databinding.ActivityPeixunBaomingBindingImpl;
+import com.evvenor.tuiyijunren.databinding.FragmentGexingPeixunBindingImpl;
+import com.evvenor.tuiyijunren.databinding.FragmentPeixunBaoxiaoBindingImpl;
 import com.evvenor.tuiyijunren.databinding.FragmentPeixunDetailBindingImpl;
 import com.evvenor.tuiyijunren.databinding.ItemTrainNew2BindingImpl;
 import com.evvenor.tuiyijunren.databinding.ItemTrainNewBindingImpl;
@@ -42,6 +45,12 @@ public final class PeixunBindings extends DataBinderMapper {
             return new FragmentPeixunDetailBindingImpl(component, view);
         } else if (layoutId == R.layout.item_train_new && "layout/item_train_new_0".equals(tag)) {
             return new ItemTrainNewBindingImpl(component, view);
+        } else if (layoutId == R.layout.activity_peixun_baoming && "layout/activity_peixun_baoming_0".equals(tag)) {
+            return new ActivityPeixunBaomingBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_gexing_peixun && "layout/fragment_gexing_peixun_0".equals(tag)) {
+            return new FragmentGexingPeixunBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_peixun_baoxiao && "layout/fragment_peixun_baoxiao_0".equals(tag)) {
+            return new FragmentPeixunBaoxiaoBindingImpl(component, view);
         } else if (layoutId == R.layout.item_train_new_2 && "layout/item_train_new_2_0".equals(tag)) {
             return new ItemTrainNew2BindingImpl(component, view);
         }

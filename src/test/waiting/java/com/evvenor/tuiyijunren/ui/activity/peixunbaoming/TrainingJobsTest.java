@@ -68,7 +68,7 @@ public class TrainingJobsTest {
     public void signIn() {
         server = PeixunBackend.start();
         PeixunBackend.signIn();
-        PeixunFormBindings.install();
+        PeixunBindings.install();
     }
 
     @After
