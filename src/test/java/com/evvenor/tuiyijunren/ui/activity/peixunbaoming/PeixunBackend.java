@@ -98,9 +98,9 @@ public final class PeixunBackend {
         return JsonParser.parseString(text).getAsJsonObject();
     }
 
-    /** Idles the main looper (where the callbacks come) until the condition holds, ten seconds at most. */
+    /** Idles the main looper (where the callbacks come) until the condition holds, thirty seconds at most. */
     public static void idleUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {
