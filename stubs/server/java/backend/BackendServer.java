@@ -151,6 +151,7 @@ public class BackendServer {
         ServiceRoutes.install(this);
         TaskRoutes.install(this);
         MeetingRoutes.install(this);
+        PeixunRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
