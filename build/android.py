@@ -26,7 +26,7 @@ def unpack_classes(aar, dest):
         for j in jars:
             with zipfile.ZipFile(z.open(j)) as inner:
                 for n in inner.namelist():
-                    if n.endswith('.class') and not n.startswith('META-INF/'):
+                    if (n.endswith('.class') and not n.startswith('META-INF/')) or n.endswith('.kotlin_module'):
                         data = inner.read(n)
                         has_r = has_r or r_name in data
                         path = os.path.join(dest, n)

@@ -146,6 +146,7 @@ public class BackendServer {
         LearnRoutes.install(this);
         AddressBookRoutes.install(this);
         ServiceRoutes.install(this);
+        TrainingClockInRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----

@@ -21,6 +21,7 @@ data class KaoQin (
         var createBy: String? = null,
         var createTime: String? = null,
         var curriculumEvaluation: String? = null,
+        var curriculumStatus: String? = null,
         var dakaTime: String? = null,
         var docchannelid: String? = null,
         var docpubtime: String? = null,

@@ -618,8 +618,8 @@ class SignInMapActivity : BindingActivity<ActivitySignInMapBinding>(), AMapLocat
                 override fun onSuccess(kaoqins: KaoQin?) {
                     Log.d("bi-initKaoqinStatus", "onSuccess: $kaoqins");
                     kaoqinData = kaoqins;
-                    if (kaoqins != null && kaoqins.records != null && kaoqins.records.isNotEmpty()) {
-                        val lastKaoqin = kaoqins.records[0]
+                    if (kaoqins != null) {
+                        val lastKaoqin = kaoqins
                         val lastStatus = lastKaoqin.curriculumStatus
                         if (lastStatus == "上课") {
                             deferred.complete(Pair("下课", kaoqins))

@@ -53,7 +53,7 @@ class DakaCenterFragment : PagingFragment<MyTrain, ItemDakaCenterBinding>() {
     override fun onItemClick2(data: MyTrain?, tag: String?) {
         super.onItemClick2(data, tag)
         if (tag == "打卡") {
-            Log.d(getTAG(), "onItemClick2: daka : ${GsonUtils.toJson(data)}")
+            Log.d(TAG, "onItemClick2: daka : ${GsonUtils.toJson(data)}")
             PermissionX.init(this)
                 .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
                 .request { allGranted, _, _ ->

@@ -25,6 +25,6 @@ class LeaveContentFragment : BindingFragment<FragmentLeaveContentBinding>() {
         // The "kaoqin" argument is required: if arguments or that entry is null, this cast throws
         // before any binding.
         val data = arguments?.getSerializable("kaoqin") as KaoQin
-        getViewDb().setData(data)
+        viewDb.setData(data)
     }
 }

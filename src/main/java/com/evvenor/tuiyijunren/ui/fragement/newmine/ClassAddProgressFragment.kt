@@ -16,8 +16,7 @@ import java.util.TimeZone
 
 class ClassAddProgressFragment : BindingFragment<FragmentAddClassProgressBinding>() {
 
-    private val layoutId: Int
-        get() = R.layout.fragment_add_class_progress
+    private val layoutId: Int = R.layout.fragment_add_class_progress
 
     override fun getLayoutId(): Int {
         return layoutId

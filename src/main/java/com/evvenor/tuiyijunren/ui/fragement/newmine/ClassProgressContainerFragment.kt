@@ -9,8 +9,7 @@ import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity
 
 class ClassProgressContainerFragment : BindingFragment<FragmentClassProgressBinding>() {
 
-    private val layoutId: Int
-        get() = R.layout.fragment_class_progress
+    private val layoutId: Int = R.layout.fragment_class_progress
 
     override fun getLayoutId(): Int {
         return layoutId

@@ -36,7 +36,7 @@ class LeaveRequestFragment : BindingFragment<FragmentDealLeaveRequestBinding>() 
         viewDb.dealLeaveRequestYes.setOnClickListener {
             showLoading(true)
             val id = kaoqin.id!!
-            repo.deal(true, id,
+            repo.deal(false, id,
                 object : SimpleResponseCallback<Any>() {
                     override fun onSucceed(simpleResponse: BeanResponse<Any>) {
                         showLoading(false)

@@ -11,8 +11,8 @@ import kotlin.LazyThreadSafetyMode
 
 class MyTrainResultFragment : BindingFragment<FragmentMyTrainResultBinding>() {
 
-    @get:LayoutRes
-    override val layoutId = R.layout.fragment_my_train_result
+    @LayoutRes
+    override fun getLayoutId() = R.layout.fragment_my_train_result
 
     /**
      * NONE skips locking because vm is only touched on the main thread.

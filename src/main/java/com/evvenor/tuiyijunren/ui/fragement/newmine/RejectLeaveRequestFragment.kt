@@ -14,8 +14,8 @@ import com.evvenor.tuiyijunren.paging.SimpleResponseCallback
 
 class RejectLeaveRequestFragment : BindingFragment<FragmentRejectLeaveRequestBinding>() {
 
-    @get:LayoutRes
-    override val layoutId = R.layout.fragment_reject_leave_request
+    @LayoutRes
+    override fun getLayoutId() = R.layout.fragment_reject_leave_request
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
