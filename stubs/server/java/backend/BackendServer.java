@@ -143,9 +143,11 @@ public class BackendServer {
         route("POST member/home/registByPhone", this::register);
         route("POST member/home/wxbackAjaxLogin", this::loginByPassword);
         ConsultationRoutes.install(this);
+        NoticesRoutes.install(this);
         LearnRoutes.install(this);
         AddressBookRoutes.install(this);
         ServiceRoutes.install(this);
+        TaskRoutes.install(this);
         TrainingClockInRoutes.install(this);
     }
 
