@@ -46,7 +46,7 @@ public class FragmentMyTrainCommentBindingImpl extends FragmentMyTrainCommentBin
     private final androidx.databinding.InverseBindingListener mboundView3androidTextAttrChanged = () -> {
         com.evvenor.tuiyijunren.ui.fragement.newmine.MyTrainCommentViewModel Vm = mVm;
         if (Vm != null && Vm.getComment() != null) {
-            Vm.getComment().setValue(mboundView3.getText().toString());
+            Vm.getComment().setValue(FragmentMyTrainCommentBindingImpl.this.mboundView3.getText().toString());
         }
     };
     private long mDirtyFlags = -1L;

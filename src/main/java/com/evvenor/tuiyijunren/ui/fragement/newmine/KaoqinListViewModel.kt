@@ -29,7 +29,8 @@ class KaoqinListViewModel : PagingViewModel<KaoQin>() {
                 pager.put("current", index)
                 pager.put("size", 20)
                 var card_num: String = SPUtils.getInstance().getString("shenfenzheng")
-                entity.put("flowUser", card_num)
+                entity.put("classId", requestParams!!["classId"]!!)
+                entity.put("isLeave", requestParams["isLeave"]!!)
                 body.put("entity", entity)
                 body.put("pager", pager)
                 callback?.TAG = "KaoqinList"
@@ -46,7 +47,8 @@ class KaoqinListViewModel : PagingViewModel<KaoQin>() {
                 pager.put("current", index)
                 pager.put("size", 20)
                 var card_num: String = SPUtils.getInstance().getString("shenfenzheng")
-                entity.put("flowUser", card_num)
+                entity.put("classId", requestParams!!["classId"]!!)
+                entity.put("isLeave", requestParams["isLeave"]!!)
                 body.put("entity", entity)
                 body.put("pager", pager)
                 callback?.TAG = "KaoqinList"
