@@ -18,7 +18,7 @@ class ClassManagerViewModel : PagingViewModel<MyClass>() {
             var index = 1;
 
             override fun refreshAsync(
-                requestParams: Map<String, Any>, callback: PagingResponseCallback<MyClass>?
+                requestParams: Map<String, Any>?, callback: PagingResponseCallback<MyClass>?
             ) {
                 index = 1
                 val params = HashMap<String, Any>()
@@ -38,7 +38,7 @@ class ClassManagerViewModel : PagingViewModel<MyClass>() {
             }
 
             override fun nextPageAsync(
-                requestParams: Map<String, Any>, callback: PagingResponseCallback<MyClass>?
+                requestParams: Map<String, Any>?, callback: PagingResponseCallback<MyClass>?
             ) {
                 index++
                 val params = HashMap<String, Any>()

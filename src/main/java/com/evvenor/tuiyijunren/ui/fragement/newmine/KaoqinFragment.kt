@@ -33,8 +33,8 @@ class KaoqinFragment : BindingFragment<FragmentKaoqinBinding>() {
         val adapter = ViewPagerFragmentsAdapter(
             childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
             listOf<PagingFragment<*, *>>(
-                KaoqinListFragment().apply { arguments = Bundle().apply { putString("classId",classId) } },
-                KaoqinLeaveListFragment().apply { arguments = Bundle().apply { putString("classId",classId) } }
+                KaoqinListFragment().apply { arguments = Bundle().apply { putString("classId",this@KaoqinFragment.classId) } },
+                KaoqinLeaveListFragment().apply { arguments = Bundle().apply { putString("classId",this@KaoqinFragment.classId) } }
             )
         )
         viewDb.kaoqinVp.adapter = adapter

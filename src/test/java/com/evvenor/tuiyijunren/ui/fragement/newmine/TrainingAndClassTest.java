@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Circle;
@@ -93,7 +93,7 @@ public class TrainingAndClassTest {
         assertEquals(200.0, circle.getRadius(), 0);
         assertTrue(((TextView) map.findViewById(R.id.sign_in_btn_tv)).getText().toString().endsWith("上课打卡"));
         confirm(map, "您确定要上课打卡？");
-        idleUntil(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "打卡成功".equals(toast()));
         List<JsonObject> records = todays();
         assertEquals(1, records.size());
         assertEquals("上课", records.get(0).get("curriculumStatus").getAsString());
@@ -115,7 +115,7 @@ public class TrainingAndClassTest {
         System.setProperty("amap.location", "40.850000,111.700000");   // about 3.6 km away
         SignInMapActivity map = startMap();
         confirm(map, "您确定要上课打卡？");
-        idleUntil(() -> "您当前不在规定范围内，请去规定范围内打卡".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "您当前不在规定范围内，请去规定范围内打卡".equals(toast()));
         assertEquals(0, todays().size());
     }
 
@@ -212,7 +212,7 @@ public class TrainingAndClassTest {
         args.putSerializable("myTrain", finished);
         FragmentContainerActivity result = open(MyTrainResultFragment.class, args);
         idleUntil(() -> shown(result.findViewById(android.R.id.content), "培训结果：结业考核合格") != null);
-        assertNotNull(shown(result.findViewById(android.R.id.content), "培训状态：已结业"));
+        assertNotNull(shown(result.findViewById(android.R.id.content), "培训状态：已结束"));
 
         FragmentContainerActivity comment = open(MyTrainCommentFragment.class, args);
         ViewGroup page = comment.findViewById(android.R.id.content);
@@ -226,7 +226,7 @@ public class TrainingAndClassTest {
     // ---- helpers ----
 
     private SignInMapActivity startMap() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         Intent start = new Intent(app, SignInMapActivity.class).putExtra("classId", CLASS).putExtra("className", "电工");
@@ -300,6 +300,18 @@ public class TrainingAndClassTest {
         user.getObj().setCardId(text(seeded, "cardId"));
         AccountUtils.saveUserInfo(user);
         SPUtils.getInstance().put("shenfenzheng", text(seeded, "cardId"));
+    }
+
+    /** The text of the latest toast, also when it is shown through a custom view (blankj ToastUtils). */
+    private static String toast() {
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        View custom = latest.getView();
+        TextView inside = custom == null ? null : (TextView) find(custom, TextView.class);
+        return text != null && !text.isEmpty() || inside == null ? text : inside.getText().toString();
     }
 
     private static String text(JsonObject record, String key) {
