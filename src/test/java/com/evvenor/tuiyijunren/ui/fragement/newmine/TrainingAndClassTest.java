@@ -63,6 +63,8 @@ public class TrainingAndClassTest {
     private static final String CLASS = "a9-class-1";
     private static final String CLOCK_INS = "zenggu/xueyuandaka";
     private BackendServer server;
+    /** The map screens started: destroyed after each test, which stops their once-a-second clock. */
+    private final List<org.robolectric.android.controller.ActivityController<SignInMapActivity>> maps = new java.util.ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
@@ -75,6 +77,7 @@ public class TrainingAndClassTest {
 
     @After
     public void stopServer() {
+        maps.forEach(map -> map.pause().stop().destroy());
         server.stop();
         System.clearProperty("amap.location");
     }
@@ -230,7 +233,10 @@ public class TrainingAndClassTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         Intent start = new Intent(app, SignInMapActivity.class).putExtra("classId", CLASS).putExtra("className", "电工");
-        SignInMapActivity map = Robolectric.buildActivity(SignInMapActivity.class, start).setup().get();
+        org.robolectric.android.controller.ActivityController<SignInMapActivity> controller =
+                Robolectric.buildActivity(SignInMapActivity.class, start).setup();
+        maps.add(controller);
+        SignInMapActivity map = controller.get();
         TextView button = map.findViewById(R.id.sign_in_btn_tv);
         idleUntil(() -> button.getText().toString().contains("打卡")
                 && ((MapView) map.findViewById(R.id.sign_in_map_view)).getMap().getMyLocation() != null);

@@ -19,6 +19,7 @@ import com.evvenor.tuiyijunren.databinding.FragmentKaoqinBindingImpl;
 import com.evvenor.tuiyijunren.databinding.FragmentLeaveContentBindingImpl;
 import com.evvenor.tuiyijunren.databinding.FragmentMyTrainBindingImpl;
 import com.evvenor.tuiyijunren.databinding.FragmentMyTrainCommentBindingImpl;
+import com.evvenor.tuiyijunren.databinding.FragmentMyTrainDetailBindingImpl;
 import com.evvenor.tuiyijunren.databinding.FragmentMyTrainResultBindingImpl;
 import com.evvenor.tuiyijunren.databinding.FragmentPagingDataBindingImpl;
 import com.evvenor.tuiyijunren.databinding.FragmentRejectLeaveRequestBindingImpl;
@@ -111,6 +112,9 @@ final class TrainingBindings extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_my_train && "layout/fragment_my_train_0".equals(tag)) {
             return new FragmentMyTrainBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_my_train_detail && "layout/fragment_my_train_detail_0".equals(tag)) {
+            return new FragmentMyTrainDetailBindingImpl(component, view);
         }
         return null;
     }
