@@ -226,6 +226,37 @@ public class TrainingAndClassTest {
         idleUntil(comment::isFinishing);
     }
 
+    @Test
+    public void theOlderClockInCentreShowsMyLastRecordAndConfirmsAClockIn() {
+        JsonObject record = new JsonObject();
+        record.addProperty("flowUser", "150102198001011234");
+        record.addProperty("dakaTime", "2026-12-16 08:05:00");
+        record.addProperty("classAdd", "实训基地一号楼");
+        record.addProperty("finishClassTime", "2026-12-16 17:30:00");
+        record.addProperty("finishClassAdd", "实训基地一号楼");
+        record.addProperty("curriculumEvaluation", "满意");
+        record.addProperty("tutorEvaluation", "非常满意");
+        server.store().put(CLOCK_INS, record);
+        com.evvenor.tuiyijunren.ui.activity.mine.DaKaCenterActivity centre =
+                Robolectric.buildActivity(com.evvenor.tuiyijunren.ui.activity.mine.DaKaCenterActivity.class).setup().get();
+        TextView start = centre.findViewById(R.id.tv_time1);
+        idleUntil(() -> "08:05".contentEquals(start.getText()));
+        assertEquals("17:30", ((TextView) centre.findViewById(R.id.tv_time2)).getText().toString());
+        assertEquals("课程评价：满意   教师评价：非常满意", ((TextView) centre.findViewById(R.id.tv_pingjia)).getText().toString());
+
+        centre.findViewById(R.id.ll_daka_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("您确定要上课打卡？", ((TextView) ask.findViewById(R.id.tv_dialog_message)).getText().toString());
+        ask.findViewById(R.id.tv_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("打卡成功", ((TextView) done.findViewById(R.id.tv_dialog_message)).getText().toString());
+        done.findViewById(R.id.tv_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.tv_yiqiandao).getVisibility());
+    }
+
     // ---- helpers ----
 
     private SignInMapActivity startMap() {
