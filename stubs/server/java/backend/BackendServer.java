@@ -152,6 +152,7 @@ public class BackendServer {
         TaskRoutes.install(this);
         MeetingRoutes.install(this);
         PeixunRoutes.install(this);
+        TrainingClockInRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
