@@ -147,6 +147,7 @@ public class BackendServer {
         AddressBookRoutes.install(this);
         ServiceRoutes.install(this);
         TaskRoutes.install(this);
+        RecordsRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----

@@ -8,5 +8,7 @@ data class EleCardBean(
     val bgImg: String? =null,
     val name: String? =null,
     val qrCode: String?=null,
-    val userName: String?=null
+    val userName: String?=null,
+    val type: Int = 0,
+    val validDate: String? = null
 )

@@ -420,6 +420,7 @@ public class FragmentJiuyeChuangyeXinxiBindingImpl extends FragmentJiuyeChuangye
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvenor.tuiyijunren.ui.widget.EditLiveData vmShanghumingcheng = null;
         java.lang.String vmShanghumingchengValue = null;
         com.evvenor.tuiyijunren.ui.widget.OptionLiveData vmHezifangshiYouxian = null;
         com.evvenor.tuiyijunren.ui.widget.EditLiveData vmShehuitongyixinyongdaima = null;

@@ -17,7 +17,7 @@ import com.evvenor.tuiyijunren.ui.fragement.xueli.XueLiPeiXunFragment
  */
 class PeixunXuqiuLuru : BindingFragment<FragmentPeixunXuqiuLuruBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_peixun_xuqiu_luru
+    override fun getLayoutId(): Int = R.layout.fragment_peixun_xuqiu_luru
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

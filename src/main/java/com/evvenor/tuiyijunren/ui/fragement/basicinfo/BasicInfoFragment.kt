@@ -51,7 +51,7 @@ class BasicInfoFragment : BindingFragment<FragmentBasicInfoNewBinding>(), BasicI
     private val vm by lazy(LazyThreadSafetyMode.NONE) {
         defaultViewModelProviderFactory.create(BasicInfoViewModel::class.java)
     }
-    override val layoutId: Int = R.layout.fragment_basic_info_new
+    override fun getLayoutId(): Int = R.layout.fragment_basic_info_new
 
     val mPicker = CityPickerView()
 
@@ -265,7 +265,7 @@ class BasicInfoFragment : BindingFragment<FragmentBasicInfoNewBinding>(), BasicI
                 // The city is written only when it differs from the province, which keeps the
                 // stored value in the two-part form that showHujiDi reads back.
                 if(province?.name != city?.name){
-                    sb?.append(city?.name).append(",")
+                    sb?.append(city?.name)?.append(",")
                 }
                 sb?.append(district?.name)
                 // Both the view model and the visible label are updated, so the label changes
@@ -296,7 +296,7 @@ class BasicInfoFragment : BindingFragment<FragmentBasicInfoNewBinding>(), BasicI
 
 
     override fun getBasicInfoFromEdit(): BasicInfo? {
-        return vm.basicInfo
+        return vm.getBasicInfo()
     }
 
     override fun showLoading() {

@@ -12,8 +12,7 @@ import com.evvenor.tuiyijunren.databinding.FragmentCanjunInfoNewBinding
 
 class CanjunFragment : BindingFragment<FragmentCanjunInfoNewBinding>(), ArmyInfoContract.View {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_canjun_info_new
+    override fun getLayoutId(): Int = R.layout.fragment_canjun_info_new
 
     /**
      * Built directly by the factory rather than through ViewModelProvider, so the instance is not

@@ -20,21 +20,21 @@ class CanjunViewModel : BaseViewModel() {
      * Day precision matches the "yyyy-MM-dd" format used when saving.
      */
     val ruwushijian = DateLiveData("入伍时间").apply {
-        isDateIncludeDay = true
+        dateIncludeDay = true
     }
 
     val ruwushengfen = OptionLiveData(
-        optionTip = "入伍省份",
+        title = "入伍省份",
         options = DataInfo.province.toList()
     )
 
     val ruwuchengshi = OptionLiveData(
-        optionTip = "入伍城市",
+        title = "入伍城市",
         options = DataInfo.sChengShi.toList()
     )
 
     val ruwuquxian = OptionLiveData(
-        optionTip = "入伍区县",
+        title = "入伍区县",
         optionFactory = object : OptionFactory {
             override fun noOptionTip(): String {
                 return "请先选择城市"
@@ -51,11 +51,11 @@ class CanjunViewModel : BaseViewModel() {
     )
 
     val tuiyishijian = DateLiveData("退伍时间").apply {
-        isDateIncludeDay = true
+        dateIncludeDay = true
     }
 
     val junrenleixing =
-        OptionLiveData("军人类型", loader = object : FieldCodeLoader("1601139921725911041") {
+        OptionLiveData("军人类型", optionLoader = object : FieldCodeLoader("1601139921725911041") {
             override fun showLoading(isLoading: Boolean) {
                 // postValue is used so the loader may report progress from a background thread.
                 loading.postValue(isLoading)
@@ -118,7 +118,7 @@ class CanjunViewModel : BaseViewModel() {
     )
 
     val anzhishijian = DateLiveData("安置地报道时间").apply {
-        isDateIncludeDay = true
+        dateIncludeDay = true
     }
     val shifoudaxuesheng = OptionLiveData("是否为大学生士兵", options = listOf("是", "否"))
     val daxueshengruwuleixing =

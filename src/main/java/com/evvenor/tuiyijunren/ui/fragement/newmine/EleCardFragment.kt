@@ -9,6 +9,7 @@ import com.evvenor.tuiyijunren.adapter.BindingAdapter
 import com.evvenor.tuiyijunren.base.BindingFragment
 import com.evvenor.tuiyijunren.bean.EleCardBean
 import com.evvenor.tuiyijunren.databinding.FragmentEleCardBinding
+import com.evvenor.tuiyijunren.databinding.ItemEleCardBinding
 
 class EleCardFragment : BindingFragment<FragmentEleCardBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -18,7 +19,7 @@ class EleCardFragment : BindingFragment<FragmentEleCardBinding>() {
             requireActivity().finish()
         }
 
-        val adapter = BindingAdapter<EleCardBean>(R.layout.item_ele_card) {
+        val adapter = BindingAdapter<ItemEleCardBinding, EleCardBean>(R.layout.item_ele_card) {
             Log.d(TAG, "onViewCreated: ele card click = $it")
         }
         adapter.setData(mockData(), false)

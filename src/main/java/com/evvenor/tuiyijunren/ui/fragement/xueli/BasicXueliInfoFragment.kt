@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 class BasicXueliInfoFragment : BindingFragment<FragmentBasicXueliInfoNewBinding>(), EducationTrainingContract.View {
 
-    override val layoutId = R.layout.fragment_basic_xueli_info_new
+    override fun getLayoutId(): Int = R.layout.fragment_basic_xueli_info_new
 
     /**
      * The view model comes from the fragment's default factory on first access, without
@@ -246,7 +246,7 @@ class BasicXueliInfoFragment : BindingFragment<FragmentBasicXueliInfoNewBinding>
     }
 
     override fun showEducationTrainingInfo(educationTrainingInfo: EducationTrainingInfo) {
-        vm.wenhuachengdu.setFieldCode(educationTrainingInfo.whcdwenhuachengduCode)
+        vm.wenhuachengdu.fieldCode = educationTrainingInfo.whcdwenhuachengduCode
         // postValue may be called from any thread. The value reaches observers on the main thread.
         vm.wenhuachengdu.postValue(educationTrainingInfo.whcdwenhuachengdu)
         // A non-empty certificate switches the label to "点击查看", which also lets save() pass its

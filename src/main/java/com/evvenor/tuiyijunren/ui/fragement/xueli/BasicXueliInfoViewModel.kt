@@ -13,7 +13,7 @@ class BasicXueliInfoViewModel : BaseViewModel() {
     /*文化程度*/
     val wenhuachengdu = OptionLiveData(
         "文化程度",
-        codeLoader = object : FieldCodeLoader("1601131531964477441") {
+        optionLoader = object : FieldCodeLoader("1601131531964477441") {
             override fun showLoading(show: Boolean) = loading.postValue(show)
         }
     )

@@ -22,7 +22,7 @@ class XueLiPeiXunFragment : BindingFragment<FragmentXueliInfoNewBinding>(),
     }
 
     @LayoutRes
-    override val layoutId = R.layout.fragment_xueli_info_new
+    override fun getLayoutId(): Int = R.layout.fragment_xueli_info_new
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

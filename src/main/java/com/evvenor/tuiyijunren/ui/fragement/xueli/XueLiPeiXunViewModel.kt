@@ -49,7 +49,7 @@ class XueLiPeiXunViewModel : ViewModel() {
      * 学历教育类型
      */
     val xuelijiaoyuleixing = OptionLiveData(
-        "学历教育类型", loader = object : FieldCodeLoader("1601131531964477441") {
+        "学历教育类型", optionLoader = object : FieldCodeLoader("1601131531964477441") {
             override fun showLoading(show: Boolean) {
                 loading.postValue(Event(show))
             }
@@ -82,7 +82,7 @@ class XueLiPeiXunViewModel : ViewModel() {
      * 职业技能意向机构
      */
     val nicanjiazhiyejigou =
-        OptionLiveData("意向机构", loader = object : OptionLoader {
+        OptionLiveData("意向机构", optionLoader = object : OptionLoader {
             override fun onNewValue(value: String) {
                 // Majors depend on the chosen institution, so any new institution clears the
                 // earlier major choice.
@@ -151,7 +151,7 @@ class XueLiPeiXunViewModel : ViewModel() {
      * 职业技能意向专业
      */
     val zhuanye =
-        OptionLiveData("意向专业", loader = object : OptionLoader {
+        OptionLiveData("意向专业", optionLoader = object : OptionLoader {
             override suspend fun loadOptions(): List<String> {
                 // Majors need both a chosen institution and a loaded institution list to find its
                 // id. Otherwise a toast is shown and no options are returned.
@@ -335,7 +335,7 @@ class XueLiPeiXunViewModel : ViewModel() {
 
         // The field code is set along with the display value, so findFieldCode in getData returns
         // the matching code.
-        xuelijiaoyuleixing.setFieldCode(data?.xljylxCode)
+        xuelijiaoyuleixing.fieldCode = data?.xljylxCode
         xuelijiaoyuleixing.postValue(data?.xljylx)
         shifoucanjiashiying.postValue(data?.hasSypx)
         nicanjiazhiyejigou.postValue(data?.yxjg)

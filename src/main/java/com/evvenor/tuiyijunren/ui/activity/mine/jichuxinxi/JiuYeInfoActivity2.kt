@@ -127,7 +127,7 @@ class JiuYeInfoActivity2 : BindingActivity<FragmentJiuyeChuangyeXinxiBinding>(),
         })
     }
 
-    private val fieldCodeValueMap = mutableMapOf<String, String>()
+    private val fieldCodeValueMap = mutableMapOf<String, String?>()
     private fun onFieldCodeChooseClick(edit_hunyin: EditText?, parentId: String) {
         if (fieldCodeMap[parentId] != null) {
             mClickEditext = edit_hunyin
@@ -167,7 +167,7 @@ class JiuYeInfoActivity2 : BindingActivity<FragmentJiuyeChuangyeXinxiBinding>(),
         initCommonPicker(Arrays.asList(*sHuJi))
     }
 
-    private var mPickerView: OptionsPickerView<*>? = null
+    private var mPickerView: OptionsPickerView<String>? = null
     private var mTimePickerView: TimePickerView? = null
     private var mClickEditext: EditText? = null
     private fun initCommonPicker(list: List<String>) {
@@ -212,7 +212,7 @@ class JiuYeInfoActivity2 : BindingActivity<FragmentJiuyeChuangyeXinxiBinding>(),
                     .setContentTextSize(20).setTextColorCenter(resources.getColor(R.color.black))
                     .setLineSpacingMultiplier(2.0f)
                     .setDividerColor(resources.getColor(R.color.line_e0e0e0))
-                    .setSelectOptions(0).build<Any>()
+                    .setSelectOptions(0).build<String>()
             mPickerView = pvOptions
         }
         mPickerView!!.setPicker(mList)

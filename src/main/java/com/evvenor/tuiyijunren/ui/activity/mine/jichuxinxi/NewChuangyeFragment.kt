@@ -13,7 +13,7 @@ import com.evvenor.tuiyijunren.presenter.ChuangyePresenter
 import kotlin.LazyThreadSafetyMode
 
 class NewChuangyeFragment : BindingFragment<FragmentNewChuangyeBinding>(), ChuangyeContract.View {
-    override val layoutId = R.layout.fragment_new_chuangye
+    override fun getLayoutId(): Int = R.layout.fragment_new_chuangye
     /**
      * The factory is called directly, so the view model is built fresh for each fragment instance
      * and not kept in a ViewModelStore. NONE is used because it is only read on the main thread.
@@ -61,5 +61,5 @@ class NewChuangyeFragment : BindingFragment<FragmentNewChuangyeBinding>(), Chuan
     /**
      * The presenter takes the data to save from the view model, not from the views.
      */
-    override fun getChuangyeInfoBeanFromEdit(): ChuangyeInfoBean? = vm.chuangYeInfo
+    override fun getChuangyeInfoBeanFromEdit(): ChuangyeInfoBean? = vm.getChuangYeInfo()
 }

@@ -52,7 +52,7 @@ class NewChuangyeViewModel: BaseViewModel() {
         it == "是"
     }
     val chuangyeyixianghangye = OptionLiveData("创业意向行业",
-        loader = object : OptionLoader{
+        optionLoader = object : OptionLoader{
             override fun showLoading(show: Boolean) {
                 // postValue is used so loading can be toggled from a callback thread as well as
                 // the main thread.
@@ -114,7 +114,7 @@ class NewChuangyeViewModel: BaseViewModel() {
     val shanghumingcheng = EditLiveData("商户名称")
 
     val hangye = OptionLiveData("行业意向",
-        loader = object : OptionLoader{
+        optionLoader = object : OptionLoader{
             override fun showLoading(show: Boolean) {
                 loading.postValue(show)
             }
