@@ -1,0 +1,131 @@
+package com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi;
+
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.CARD_ID;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.find;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.idleUntil;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.open;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.pick;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.signIn;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.slot;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
+import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity;
+import com.evvenor.tuiyijunren.ui.fragement.canjun.CanjunFragment;
+import com.evvenor.tuiyijunren.ui.fragement.xueli.BasicXueliInfoFragment;
+import com.evvenor.tuiyijunren.ui.fragement.xueli.XueLiPeiXunFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import backend.BackendServer;
+
+/** The personal-record forms (area A10) through their screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class RecordsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = BackendServer.start(0);
+        server.pointJvmHere();
+        OkHttpManager.getInstance().getOkHttpCookieJar().clear();
+        signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void armyInfoShowsTheSavedRecordAndSavesTheChange() {
+        FragmentContainerActivity host = open(CanjunFragment.class);
+        EditText award = host.findViewById(R.id.ligong_shoujiang_edt);
+        idleUntil(() -> "三等功一次".contentEquals(award.getText()));
+
+        pick(host, slot(host, R.id.ligong_shoujiang_edt, 11), "是");                    // 优抚对象
+        slot(host, R.id.ligong_shoujiang_edt, 16).performClick();
+        idleUntil(host::isFinishing);
+
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = server.store().get("zenggu/canjunxinxi", "1710000000000000002");
+        assertEquals("是", saved.get("helpObject").getAsString());
+        assertEquals("退役士兵", saved.get("militaryType").getAsString());
+        assertEquals("2000-12-01", saved.get("ruwuriqi").getAsString());
+    }
+
+    @Test
+    public void educationInfoTakesTheLevelFromTheDictionary() {
+        FragmentContainerActivity host = open(BasicXueliInfoFragment.class);
+        pick(host, slot(host, R.id.zhengshu_result, 1), "本科");
+        type(slot(host, R.id.zhengshu_result, 2).findViewById(R.id.option_view_edit), "内蒙古大学");
+        type(slot(host, R.id.zhengshu_result, 3).findViewById(R.id.option_view_edit), "法学");
+        host.findViewById(R.id.xueli_save).performClick();
+        idleUntil(host::isFinishing);
+
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = server.store().get("zenggu/jichuxinx", "1710000000000000001");
+        assertEquals("本科", saved.get("wenhuachengdu").getAsString());
+        // the code of the chosen dictionary entry goes with it
+        assertEquals("744105", saved.get("whcdwenhuachengduCode").getAsString());
+        assertEquals("内蒙古大学", saved.get("byyx").getAsString());
+        assertEquals("张伟", saved.get("xingming").getAsString());
+    }
+
+    @Test
+    public void educationInfoSaysWhichFieldIsMissing() {
+        FragmentContainerActivity host = open(BasicXueliInfoFragment.class);
+        host.findViewById(R.id.xueli_save).performClick();
+        assertEquals("请选择文化程度", ShadowToast.getTextOfLatestToast());
+
+        pick(host, slot(host, R.id.zhengshu_result, 1), "大专");
+        host.findViewById(R.id.xueli_save).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请输入毕业院校", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, host.isFinishing());
+    }
+
+    @Test
+    public void trainingWishesShowTheSavedWishesAndSaveTheChange() {
+        FragmentContainerActivity host = open(XueLiPeiXunFragment.class);
+        TextView save = find(host.getWindow().getDecorView(), TextView.class, "保存");
+        android.view.ViewGroup form = (android.view.ViewGroup) save.getParent();
+        EditText major = form.getChildAt(2).findViewById(R.id.option_view_edit);    // 意向专业
+        idleUntil(() -> "计算机应用".contentEquals(major.getText()));
+
+        pick(host, form.getChildAt(4), "否");                                          // 是否参加适应性培训
+        type(major, "软件工程");
+        save.performClick();
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject saved = server.store().get("zenggu/xlxxpxyy", "1710000000000000003");
+        assertEquals("否", saved.get("hasSypx").getAsString());
+        assertEquals("软件工程", saved.get("yxzy").getAsString());
+        assertEquals("订单式培训", saved.get("xmzlx").getAsString());
+    }
+
+    @Test
+    public void trainingWishesSayWhichFieldIsMissing() {
+        server.store().delete("zenggu/xlxxpxyy", "1710000000000000003");
+        FragmentContainerActivity host = open(XueLiPeiXunFragment.class);
+        find(host.getWindow().getDecorView(), TextView.class, "保存").performClick();
+        assertEquals("请填写意向专业", ShadowToast.getTextOfLatestToast());
+    }
+}
