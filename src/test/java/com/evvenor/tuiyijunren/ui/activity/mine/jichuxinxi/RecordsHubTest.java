@@ -1,0 +1,140 @@
+package com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi;
+
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.CARD_ID;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.idleUntil;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.open;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.pick;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.signIn;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.slot;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
+import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity;
+import com.evvenor.tuiyijunren.ui.fragement.PeixunXuqiuLuru;
+import com.evvenor.tuiyijunren.ui.fragement.newmine.EleCardFragment;
+import com.evvenor.tuiyijunren.ui.fragement.xueli.XueLiPeiXunFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Employment, entrepreneurship, the registration hub and the certificates (area A10). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class RecordsHubTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = BackendServer.start(0);
+        server.pointJvmHere();
+        OkHttpManager.getInstance().getOkHttpCookieJar().clear();
+        signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void employmentInfoNamesTheMissingFieldThenSavesWithTheStatusCode() {
+        JiuYeInfoActivity form = Robolectric.buildActivity(JiuYeInfoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请完善就业状态", ShadowToast.getTextOfLatestToast());
+
+        pick(form, (View) form.findViewById(R.id.edt_jijuye_zhuangtai).getParent(), "已就业");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_zaici_jiuye).getVisibility());
+        type(form.findViewById(R.id.edt_xiangongzuodanwei), "呼和浩特市公交公司");
+        type(form.findViewById(R.id.edt_jiuye_shijian), "2020-05-01");
+        type(form.findViewById(R.id.edt_shifou_qianding_hetong), "是");
+        type(form.findViewById(R.id.edt_hetong_nianxian), "3年");
+        type(form.findViewById(R.id.edt_qianding_hetong_shijian), "2020-05-01");
+        ((CheckBox) form.findViewById(R.id.cb_yanglao)).setChecked(true);
+        type(form.findViewById(R.id.edt_shifou_huangongzuo_xuqiu), "否");
+        form.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请完善行业意向", ShadowToast.getTextOfLatestToast());
+        type(form.findViewById(R.id.edt_hangye_yixiang), "交通运输业");
+        type(form.findViewById(R.id.edt_gangwei_yixiang), "驾驶员");
+        type(form.findViewById(R.id.edt_xinzi_yixiang), "5000");
+        type(form.findViewById(R.id.edt_qiwang_jiuye_didian), "呼和浩特市");
+        form.findViewById(R.id.tv_commit).performClick();
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject filter = new JsonObject();
+        filter.addProperty("flowUser", CARD_ID);
+        List<JsonObject> saved = server.store().find("zenggu/jyxx", filter);
+        assertEquals(1, saved.size());
+        assertEquals("已就业", saved.get(0).get("jyzt").getAsString());
+        assertEquals("376201", saved.get(0).get("jyztCode").getAsString());
+    }
+
+    @Test
+    public void entrepreneurshipInfoAsksForTheWayThenSavesIt() {
+        FragmentContainerActivity host = open(NewChuangyeFragment.class);
+        host.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请完善创业方式", ShadowToast.getTextOfLatestToast());
+
+        pick(host, slot(host, R.id.tv_commit, 1), "未创业");
+        host.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请完善是否有创业意愿", ShadowToast.getTextOfLatestToast());
+        pick(host, slot(host, R.id.tv_commit, 2), "否");
+        host.findViewById(R.id.tv_commit).performClick();
+        idleUntil(() -> !server.store().find("zenggu/cyxxxq", new JsonObject()).isEmpty());
+
+        JsonObject saved = server.store().find("zenggu/cyxxxq", new JsonObject()).get(0);
+        assertEquals("未创业", saved.get("cyfs").getAsString());
+        assertEquals("否", saved.get("cyyxzt").getAsString());
+        assertEquals(CARD_ID, saved.get("flowUser").getAsString());
+    }
+
+    @Test
+    public void theRegistrationHubOpensTheThreeForms() {
+        FragmentContainerActivity hub = open(PeixunXuqiuLuru.class);
+        assertEquals("就业创业登记表", ((TextView) hub.findViewById(R.id.tv_main_title)).getText().toString());
+
+        hub.findViewById(R.id.rl_xueli_info).performClick();
+        Intent wishes = shadowOf(hub).getNextStartedActivity();
+        assertEquals(XueLiPeiXunFragment.class.getName(), wishes.getStringExtra("fragment"));
+        hub.findViewById(R.id.rl_jiuye_info).performClick();
+        assertEquals(JiuYeInfoActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        hub.findViewById(R.id.rl_chuangye).performClick();
+        assertEquals(NewChuangyeFragment.class.getName(), shadowOf(hub).getNextStartedActivity().getStringExtra("fragment"));
+    }
+
+    @Test
+    public void myElectronicCertificatesAreListed() {
+        FragmentContainerActivity host = open(EleCardFragment.class);
+        RecyclerView cards = host.findViewById(R.id.ele_card_rcv);
+        idleUntil(() -> cards.getChildCount() > 0);
+        assertEquals(10, cards.getAdapter().getItemCount());
+        View first = cards.getChildAt(0);
+        assertTrue(RecordsTestSupport.find(first, TextView.class, "name1") != null);
+        assertTrue(RecordsTestSupport.find(first, TextView.class, "userName1") != null);
+    }
+}
