@@ -1,0 +1,83 @@
+package com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi;
+
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.idleUntil;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.signIn;
+import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.type;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import backend.BackendServer;
+
+/** The older activity versions of the basic and army forms (area A10), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class OlderRecordScreensTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = BackendServer.start(0);
+        server.pointJvmHere();
+        OkHttpManager.getInstance().getOkHttpCookieJar().clear();
+        signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void basicInfoRefusesAWrongIdNumberAndSavesARightOne() {
+        JichuInfoActivity form = Robolectric.buildActivity(JichuInfoActivity.class).setup().get();
+        EditText name = form.findViewById(R.id.edit_name);
+        idleUntil(() -> "张伟".contentEquals(name.getText()));
+
+        EditText idCard = form.findViewById(R.id.edit_idcard);
+        type(idCard, "");
+        form.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请填写身份证号", ShadowToast.getTextOfLatestToast());
+        type(idCard, "15010219800101123");
+        form.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
+
+        type(idCard, RecordsTestSupport.CARD_ID);
+        type(form.findViewById(R.id.edit_phone), "13900000009");
+        form.findViewById(R.id.tv_commit).performClick();
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = server.store().get("zenggu/jichuxinx", "1710000000000000001");
+        assertEquals("13900000009", saved.get("tel2").getAsString());
+        assertEquals("张伟", saved.get("xingming").getAsString());
+    }
+
+    @Test
+    public void armyInfoSavesTheEditedRecord() {
+        CanJunXinXiActivity form = Robolectric.buildActivity(CanJunXinXiActivity.class).setup().get();
+        EditText household = form.findViewById(R.id.edit_tuiyi_huji_leibie_canjun);
+        idleUntil(() -> "三等功一次".contentEquals(household.getText()));
+
+        type(form.findViewById(R.id.edit_fuxue_canjun), "是");
+        form.findViewById(R.id.tv_commit).performClick();
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = server.store().get("zenggu/canjunxinxi", "1710000000000000002");
+        assertEquals("是", saved.get("returnSchool").getAsString());
+        assertEquals("内蒙古自治区", saved.get("enlistProvince").getAsString());
+    }
+}
