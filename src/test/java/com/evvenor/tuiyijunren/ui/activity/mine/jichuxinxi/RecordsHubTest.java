@@ -95,6 +95,37 @@ public class RecordsHubTest {
     }
 
     @Test
+    public void employmentWithEntrepreneurshipSavesBothRecords() {
+        JiuYeInfoActivity2 form = Robolectric.buildActivity(JiuYeInfoActivity2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(form, (View) form.findViewById(R.id.edt_jijuye_zhuangtai).getParent(), "未就业");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_weijiuye_zhuangtai).getVisibility());
+        pick(form, form.findViewById(R.id.ll_weijiuye_zhuangtai), "待业");
+        assertEquals(View.GONE, form.findViewById(R.id.ll_zaici_jiuye).getVisibility());
+        form.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请完善行业意向", ShadowToast.getTextOfLatestToast());
+        type(form.findViewById(R.id.edt_hangye_yixiang), "信息技术");
+        type(form.findViewById(R.id.edt_gangwei_yixiang), "网络管理员");
+        type(form.findViewById(R.id.edt_xinzi_yixiang), "6000");
+        type(form.findViewById(R.id.edt_qiwang_jiuye_didian), "包头市");
+        pick(form, firstOption(form), "未创业");
+        form.findViewById(R.id.tv_commit).performClick();
+        JsonObject mine = new JsonObject();
+        mine.addProperty("flowUser", CARD_ID);
+        idleUntil(() -> server.store().find("zenggu/jyxx", mine).size() == 1
+                && server.store().find("zenggu/cyxxxq", mine).size() == 1);
+
+        assertEquals("未就业", server.store().find("zenggu/jyxx", mine).get(0).get("jyzt").getAsString());
+        assertEquals("待业", server.store().find("zenggu/jyxx", mine).get(0).get("wjy").getAsString());
+        assertEquals("未创业", server.store().find("zenggu/cyxxxq", mine).get(0).get("cyfs").getAsString());
+    }
+
+    /** The first 创业 row (创业方式), which follows the employment sections in the form. */
+    private static View firstOption(android.app.Activity form) {
+        return ((android.view.ViewGroup) form.findViewById(R.id.ll_chucijiuye).getParent()).getChildAt(4);
+    }
+
+    @Test
     public void entrepreneurshipInfoAsksForTheWayThenSavesIt() {
         FragmentContainerActivity host = open(NewChuangyeFragment.class);
         host.findViewById(R.id.tv_commit).performClick();
