@@ -80,4 +80,17 @@ public class OlderRecordScreensTest {
         assertEquals("是", saved.get("returnSchool").getAsString());
         assertEquals("内蒙古自治区", saved.get("enlistProvince").getAsString());
     }
+
+    @Test
+    public void entrepreneurshipInfoSavesThePickedIntention() {
+        ChuangYeXinXiActivity form = Robolectric.buildActivity(ChuangYeXinXiActivity.class).setup().get();
+        RecordsTestSupport.pick(form, (android.view.View) form.findViewById(R.id.edt_shifou_chuangye).getParent(), "是");
+        type(form.findViewById(R.id.edt_chuangye_fangshi), "个体工商户");
+        form.findViewById(R.id.tv_commit).performClick();
+        JsonObject mine = new JsonObject();
+        mine.addProperty("flowUser", RecordsTestSupport.CARD_ID);
+        idleUntil(() -> server.store().find("zenggu/cyxxxq", mine).size() == 1);
+        assertEquals("是", server.store().find("zenggu/cyxxxq", mine).get(0).get("cyyxzt").getAsString());
+        assertEquals("个体工商户", server.store().find("zenggu/cyxxxq", mine).get(0).get("cyfs").getAsString());
+    }
 }
