@@ -150,6 +150,7 @@ public class BackendServer {
         AddressBookRoutes.install(this);
         ServiceRoutes.install(this);
         TaskRoutes.install(this);
+        RecordsRoutes.install(this);
         MeetingRoutes.install(this);
         PeixunRoutes.install(this);
         TrainingClockInRoutes.install(this);
