@@ -147,6 +147,7 @@ public class BackendServer {
         AddressBookRoutes.install(this);
         ServiceRoutes.install(this);
         TaskRoutes.install(this);
+        EmploymentRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----

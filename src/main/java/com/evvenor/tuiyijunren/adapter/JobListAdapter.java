@@ -17,8 +17,7 @@ import com.evvenor.tuiyijunren.ui.activity.home.JobDetailActivity;
 import java.util.List;
 
 /**
- * Adapter for job listings. Rows are inflated and their views looked up, but binding only wires
- * the detail button.
+ * Adapter for job listings: each row shows one job and its detail button opens that job.
  */
 public class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.JobViewHolder> {
     private Context mContext;
@@ -37,10 +36,15 @@ public class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.JobViewH
 
     @Override
     public void onBindViewHolder(@NonNull JobViewHolder holder, int position) {
-        // The detail screen is opened without extras, so JobDetailActivity gets nothing that
-        // identifies the tapped job.
+        JobInfo.ObjBean.RecordsBean job = mDataList.get(position);
+        holder.tv_job_name.setText(job.getJobname());
+        holder.tv_job_time.setText(job.getDeadline());
+        holder.tv_work_place.setText(job.getWorkplace());
+        holder.tv_company.setText(job.getCompany());
+        holder.tv_price.setText(job.getSalary());
         holder.tv_btn_detail.setOnClickListener((v) -> {
             Intent intent = new Intent(mContext, JobDetailActivity.class);
+            intent.putExtra(JobDetailActivity.JOB_DETAIL, job);
             mContext.startActivity(intent);
         });
     }
@@ -55,7 +59,7 @@ public class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.JobViewH
 
     @Override
     public int getItemCount() {
-        return 3;
+        return mDataList == null ? 0 : mDataList.size();
     }
 
     class JobViewHolder extends RecyclerView.ViewHolder {

@@ -189,7 +189,7 @@ public class JobDetailActivity extends DSBaseActivity {
         parms.put("companyname", mJobInfo.getCompany());
         parms.put("education", mJobInfo.getEducation());
 
-        OkHttpManager.getInstance().postJson("", parms, new CallBackUTF8() {
+        OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/zhaopin/jobapply", parms, new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String body) {
                 try{
@@ -252,7 +252,7 @@ public class JobDetailActivity extends DSBaseActivity {
         parms.put("name", AccountUtils.getUser().getName());
         parms.put("sex", AccountUtils.getUser().getSex());
 
-        OkHttpManager.getInstance().postJson("", parms, new CallBackUTF8() {
+        OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/message/phoneMessage/sendJobApplyMessage", parms, new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String body) {
                 try{
