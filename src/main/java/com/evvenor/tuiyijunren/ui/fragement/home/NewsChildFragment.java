@@ -104,7 +104,8 @@ public class NewsChildFragment extends BaseLazyLoadFragment {
                 getNewsList();
             }
         });
-
+        // 页面第一次可见时才初始化（BaseLazyLoadFragment），此时加载第一页
+        smart_refresh.autoRefresh();
     }
 
     private void getNewsList() {
@@ -139,6 +140,8 @@ public class NewsChildFragment extends BaseLazyLoadFragment {
                     mLoadingDialog.dismiss();
                     if (bean != null) {
                         List<Doclist> datas = bean.getDoclist();
+                        // 按搜索关键词筛选标题
+                        if (datas != null) datas.removeIf(d -> d == null || d.getDoctitle() == null || !d.getDoctitle().contains(getSearchKeywords()));
                         // Both finish calls are made on every outcome, because whichever of
                         // refresh or load-more started this request has to be ended.
                         smart_refresh.finishLoadmore();
@@ -206,15 +209,16 @@ public class NewsChildFragment extends BaseLazyLoadFragment {
      * 执行搜索操作
      */
     public void search() {
-        // Reloads whatever page mCurrentPage currently points at.
-        getNewsList();
+        // Reloads whatever page mCurrentPage currently points at; a page not shown yet searches
+        // when it is first shown.
+        if (smart_refresh != null) getNewsList();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume triggers autoRefresh, which fires onRefresh and reloads page 1. initView
-        // only wires things up and never fetches itself.
-        smart_refresh.autoRefresh();
+        // Each resume triggers autoRefresh, which fires onRefresh and reloads page 1; a page not
+        // shown yet has no views (initView has not run) and loads when first shown.
+        if (smart_refresh != null) smart_refresh.autoRefresh();
     }
 }
