@@ -50,6 +50,7 @@ public class JobListActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        forgetLastPress();
     }
 
     @Test
@@ -90,11 +91,17 @@ public class JobListActivityTest {
         assertEquals(1, server.store().find("zhaopin/jobapply", mine).size());
     }
 
-    /**
-     * The search key. The screen ignores a press within 500 ms of the last one (CommonUtils keeps that
-     * time in a static, while each test restarts the clock), so the last press is forgotten first.
-     */
+    /** The search key, after forgetting the last press (see forgetLastPress). */
     private static void pressSearch(EditText search) {
+        forgetLastPress();
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /**
+     * Screens ignore a press within 500 ms of the last one; CommonUtils keeps that time in a static
+     * while each test restarts the clock, so a press of another test would swallow this one.
+     */
+    private static void forgetLastPress() {
         try {
             java.lang.reflect.Field last = CommonUtils.class.getDeclaredField("sLastClickTime");
             last.setAccessible(true);
@@ -102,7 +109,6 @@ public class JobListActivityTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
     @Test
