@@ -151,6 +151,7 @@ public class BackendServer {
         ServiceRoutes.install(this);
         TaskRoutes.install(this);
         RecordsRoutes.install(this);
+        EmploymentRoutes.install(this);
         MeetingRoutes.install(this);
         PeixunRoutes.install(this);
         TrainingClockInRoutes.install(this);
