@@ -32,7 +32,7 @@ public class ModifyUserInfoPresenter implements IBasePresenter {
 
     }
 
-    public void modifyUserInfo(Map<Object,Object> params){
+    public void modifyUserInfo(Map<?, ?> params){
         OkHttpManager.getInstance().putJson("http://203.0.113.10:8772/tyjrjypx/member/user/" + AccountUtils.getsUserId(), params, new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String result) {

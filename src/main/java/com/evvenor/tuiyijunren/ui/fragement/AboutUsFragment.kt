@@ -30,8 +30,7 @@ import kotlinx.coroutines.withContext
  */
 class AboutUsFragment : BindingFragment<FragmentAboutUsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_about_us
+    override fun getLayoutId(): Int = R.layout.fragment_about_us
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
