@@ -56,7 +56,6 @@ public class MineFragment extends BindingFragment<FragmentMineBinding> implement
      * there.
      */
     public ZLoadingDialog mLoadingDialog;
-    @Override
     protected void initView() {
         // The listeners below are bound directly. The grid entries in the layout go through
         // clickHandler instead.
