@@ -150,6 +150,8 @@ public class BackendServer {
         AddressBookRoutes.install(this);
         ServiceRoutes.install(this);
         TaskRoutes.install(this);
+        MeetingRoutes.install(this);
+        PeixunRoutes.install(this);
         TrainingClockInRoutes.install(this);
     }
 
