@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NewHomeFragment : BindingFragment<FragmentNewHomeBinding>(), AMapLocationListener {
-    override val layoutId: Int = R.layout.fragment_new_home
+    override fun getLayoutId(): Int = R.layout.fragment_new_home
     private val adapter = NewHomeAdapter(object : OnHomeItemClickListener {
         override fun onClick(event: HomeClickEvent) {
             // Clicking "all services" casts the host to MainActivity, so this fragment must only
@@ -109,7 +109,7 @@ class NewHomeFragment : BindingFragment<FragmentNewHomeBinding>(), AMapLocationL
             "您已经拒绝了获取位置信息的权限,请到设置中手动设置",
             Manifest.permission.ACCESS_FINE_LOCATION,
             false,
-            ok = {
+            callback = {
                 initLoc()
             }
         )

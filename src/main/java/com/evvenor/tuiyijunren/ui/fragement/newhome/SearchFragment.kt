@@ -1,5 +1,6 @@
 package com.evvenor.tuiyijunren.ui.fragement.newhome
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -12,7 +13,7 @@ import com.evvenor.tuiyijunren.databinding.FragmentSearchBinding
 import com.evvenor.tuiyijunren.event.EventObserver
 
 class SearchFragment : BindingFragment<FragmentSearchBinding>() {
-    override val layoutId = R.layout.fragment_search
+    override fun getLayoutId() = R.layout.fragment_search
     private val searchViewModel by lazy(LazyThreadSafetyMode.NONE) {
         defaultViewModelProviderFactory.create(SearchViewModel::class.java)
 
@@ -24,7 +25,7 @@ class SearchFragment : BindingFragment<FragmentSearchBinding>() {
             requireActivity().finish()
         }
         viewDb.vm = searchViewModel
-        val adapter = BindingAdapter<ServiceBean>(R.layout.item_search_service) {
+        val adapter = BindingAdapter<ViewDataBinding, ServiceBean>(R.layout.item_search_service) {
             it.open(requireContext())
         }
         viewDb.searchResultRcv.adapter = adapter

@@ -1,5 +1,6 @@
 package com.evvenor.tuiyijunren.ui.fragement.newhome.viewholders
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.evvenor.tuiyijunren.R
 import com.evvenor.tuiyijunren.adapter.BindingAdapter
@@ -16,7 +17,7 @@ class HomeGridServiceViewHolder(viewDb: ItemHomeGridServicesBinding,private val 
             data!!.services.add(ServiceBean(menuName = "全部"))
         }
 
-        val serviceAdapter = BindingAdapter<ServiceBean>(R.layout.item_home_service_card) {
+        val serviceAdapter = BindingAdapter<ViewDataBinding, ServiceBean>(R.layout.item_home_service_card) {
             // The "全部" entry calls onAllClick instead of opening a service.
             if(it?.menuName=="全部"){
                 onAllClick.invoke()

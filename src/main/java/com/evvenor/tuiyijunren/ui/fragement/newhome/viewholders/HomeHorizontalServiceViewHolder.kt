@@ -1,5 +1,6 @@
 package com.evvenor.tuiyijunren.ui.fragement.newhome.viewholders
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvenor.tuiyijunren.R
 import com.evvenor.tuiyijunren.adapter.BindingAdapter
@@ -12,7 +13,7 @@ class HomeHorizontalServiceViewHolder(viewDb: ItemHomeHorizontalServicesBinding)
     override fun bind(data: HomeHorizontalServiceEntity?) {
         super.bind(data)
         val serviceAdapter =
-            BindingAdapter<ServiceBean>(R.layout.item_home_horizontal_service_card) {
+            BindingAdapter<ViewDataBinding, ServiceBean>(R.layout.item_home_horizontal_service_card) {
                 it?.open(itemView.context)
 
             }

@@ -104,7 +104,7 @@ class HomeTopBarViewHolder(viewDb: ItemHomeTopBarBinding) :
                     // isOppen() returns the marker string. A missing menu or a failed request
                     // falls through to the toast.
                     val menu = menus.firstOrNull { it.menuName == "数字展馆" }
-                    if (menu?.isOppen() != "是") {
+                    if (menu?.isOppen != "是") {
                         MyToast.show("建设中，敬请期待")
                         return@withContext
                     }
@@ -126,7 +126,7 @@ class HomeTopBarViewHolder(viewDb: ItemHomeTopBarBinding) :
                 withContext(Dispatchers.Main) {
                     dialog.hide()
                     val menu = menus.firstOrNull { it.menuName == "互动交流" }
-                    if (menu?.isOppen() != "是") {
+                    if (menu?.isOppen != "是") {
                         MyToast.show("建设中，敬请期待")
                         return@withContext
                     }
@@ -146,7 +146,7 @@ class HomeTopBarViewHolder(viewDb: ItemHomeTopBarBinding) :
                 withContext(Dispatchers.Main) {
                     dialog.hide()
                     val menu = menus.firstOrNull { it.menuName == "服务机构" }
-                    if (menu?.isOppen() != "是") {
+                    if (menu?.isOppen != "是") {
                         MyToast.show("建设中，敬请期待")
                         return@withContext
                     }
@@ -183,7 +183,7 @@ class HomeTopBarViewHolder(viewDb: ItemHomeTopBarBinding) :
                 withContext(Dispatchers.Main) {
                     dialog.hide()
                     val menu = menus.firstOrNull { it.menuName == "政策法规" }
-                    if (menu?.isOppen() != "是") {
+                    if (menu?.isOppen != "是") {
                         MyToast.show("建设中，敬请期待")
                         return@withContext
                     }
