@@ -31,7 +31,7 @@ import okhttp3.Response
 import java.io.IOException
 import java.lang.reflect.Type
 
-private const val TAG = "NewHomeRepository"
+private const val LOG_TAG = "NewHomeRepository"
 private const val HOST = "http://203.0.113.10:8772/tyjrjypx"
 
 /** 军人风采分类（与 JunRenFengCaiFenLeiFragment 同一个地址） */
@@ -115,11 +115,11 @@ class NewHomeRepository {
             }
 
             override fun onError(message: String?) {
-                Log.d(TAG, "$path onError: $message")
+                Log.d(LOG_TAG, "$path onError: $message")
                 deferred.complete(emptyList())
             }
 
-            override fun getTag(): String = TAG
+            override fun getTag(): String = LOG_TAG
         })
         return deferred.await()
     }
@@ -140,7 +140,7 @@ class NewHomeRepository {
                     try {
                         GsonUtil.GsonToBean(result, clazz)
                     } catch (e: RuntimeException) {
-                        Log.e(TAG, "getJson: $url", e)
+                        Log.e(LOG_TAG, "getJson: $url", e)
                         null
                     }
                 )

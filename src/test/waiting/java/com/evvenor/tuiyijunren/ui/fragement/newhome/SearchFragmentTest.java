@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity;
@@ -40,7 +40,7 @@ public class SearchFragmentTest {
     public void setUp() throws Exception {
         HomeBindings.install();
         server = NoticeTestSupport.startSignedIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FragmentContainerActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class);
         intent.putExtra("fragment", SearchFragment.class.getName());
         ActivityController<FragmentContainerActivity> controller =
                 Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup();
