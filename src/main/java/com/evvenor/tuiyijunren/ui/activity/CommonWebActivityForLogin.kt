@@ -36,7 +36,7 @@ private const val FILECHOOSER_RESULTCODE: Int = 2183
  */
 class CommonWebActivityForLogin : BindingActivity<ActivityWebCommonBinding>() {
 
-    override val layoutId: Int = R.layout.activity_web_common
+    override fun getLayoutId(): Int = R.layout.activity_web_common
 
 
     /**

@@ -118,7 +118,7 @@ class SetPasswordByCodeActivity : BindingActivity<ActivitySetPasswordByCodeBindi
     private fun startTimer() {
         codeTime?.cancel()
         countDownTime = 60
-        codeTime = timer(null, false)
+        codeTime = Timer(false)
         codeTime?.schedule(timerTask {
             countDownTime--
             if (countDownTime <= 0) {
