@@ -150,6 +150,7 @@ public class BackendServer {
         AddressBookRoutes.install(this);
         ServiceRoutes.install(this);
         TaskRoutes.install(this);
+        LoginRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
@@ -333,7 +334,7 @@ public class BackendServer {
         return Answer.ok(obj).msg("登录成功").header("Set-Cookie", "JSESSIONID=" + session + "; Path=/");
     }
 
-    private boolean takeCode(String mobile, String code) {
+    boolean takeCode(String mobile, String code) {
         return !code.isEmpty() && verifyCodes.remove(mobile, code);
     }
 
