@@ -3,7 +3,7 @@ package com.evvenor.tuiyijunren.bean;
 /**
  * 用户详情 GET /member/user/{id}：{status, msg, obj}
  */
-public class UserInfo {
+public class UserInfo implements java.io.Serializable {
     private String status;
     private String msg;
     private ObjBean obj;
