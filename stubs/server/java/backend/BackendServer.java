@@ -151,6 +151,9 @@ public class BackendServer {
         ServiceRoutes.install(this);
         TaskRoutes.install(this);
         LoginRoutes.install(this);
+        MeetingRoutes.install(this);
+        PeixunRoutes.install(this);
+        TrainingClockInRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
