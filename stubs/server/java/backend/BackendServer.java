@@ -152,6 +152,7 @@ public class BackendServer {
         TaskRoutes.install(this);
         RecordsRoutes.install(this);
         EmploymentRoutes.install(this);
+        LoginRoutes.install(this);
         MeetingRoutes.install(this);
         PeixunRoutes.install(this);
         TrainingClockInRoutes.install(this);
@@ -338,7 +339,7 @@ public class BackendServer {
         return Answer.ok(obj).msg("登录成功").header("Set-Cookie", "JSESSIONID=" + session + "; Path=/");
     }
 
-    private boolean takeCode(String mobile, String code) {
+    boolean takeCode(String mobile, String code) {
         return !code.isEmpty() && verifyCodes.remove(mobile, code);
     }
 
