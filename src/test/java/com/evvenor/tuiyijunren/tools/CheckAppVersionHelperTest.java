@@ -28,6 +28,9 @@ public class CheckAppVersionHelperTest {
     @Test
     public void versionCheckOffersOnlyAHigherAndroidVersion() throws Exception {
         server = NoticeTestSupport.startSignedIn();
+        for (JsonObject seeded : server.store().find("zenggu/appbanben", new JsonObject())) {
+            server.store().delete("zenggu/appbanben", seeded.get("id").getAsString());
+        }
         assertFalse("no published version", (Boolean) call(c -> CheckAppVersionHelper.INSTANCE.hasNewVersion(c)));
 
         JsonObject ios = new JsonObject();

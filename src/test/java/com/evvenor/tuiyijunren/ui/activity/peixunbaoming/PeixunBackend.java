@@ -87,6 +87,12 @@ public final class PeixunBackend {
 
     /** The veteran's profile records (basic, army service, employment) as the records pages store them. */
     public static void seedProfile(BackendServer server) {
+        // this profile replaces the records the seed files hold
+        for (String collection : new String[]{"zenggu/jichuxinx", "zenggu/canjunxinxi", "zenggu/jyxx"}) {
+            for (JsonObject record : server.store().find(collection, new JsonObject())) {
+                server.store().delete(collection, record.get("id").getAsString());
+            }
+        }
         server.store().put("zenggu/jichuxinx", json("{userid1:'" + USER_ID + "',shenfenzheng:'" + CARD + "',xingming:'张伟',"
                 + "xingbie:'男',birthday2:'1980-01',wenhuachengdu:'大学本科',zhengzhimianmao:'中共党员',anzhidimengshi:'呼和浩特市',"
                 + "anzhidiqixian:'新城区',home:'呼和浩特市新城区1号',tel2:'13800000001',usercertdoc:'/upload/s/id.png',certificate:'/upload/s/zs.png'}"));

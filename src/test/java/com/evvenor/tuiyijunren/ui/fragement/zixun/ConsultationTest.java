@@ -94,8 +94,8 @@ public class ConsultationTest {
         signIn("zhangwei");
         JiuYeZiXunActivity form = openForm();
         ViewGroup fields = (ViewGroup) form.findViewById(R.id.question_type_option).getParent();
-        // prefilled from the signed-in user
-        assertEquals("老张", edit(fields, 1).getText().toString());
+        // prefilled from the signed-in user, the name then from the user's basic-info record
+        idleUntil(() -> "张伟".equals(edit(fields, 1).getText().toString()));
         assertEquals("13800000001", edit(fields, 2).getText().toString());
 
         pick(form, R.id.question_type_option, 1);            // 就业咨询
