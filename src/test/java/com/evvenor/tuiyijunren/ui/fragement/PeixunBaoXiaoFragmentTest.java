@@ -17,7 +17,6 @@ import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.databinding.FragmentPeixunBaoxiaoBinding;
 import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity;
 import com.evvenor.tuiyijunren.ui.activity.peixunbaoming.PeixunBackend;
-import com.evvenor.tuiyijunren.ui.activity.peixunbaoming.PeixunBindings;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -49,7 +48,6 @@ public class PeixunBaoXiaoFragmentTest {
     public void signUp() {
         server = PeixunBackend.start();
         PeixunBackend.signIn();
-        PeixunBindings.install();
         baomingId = server.store().put("zenggu/peixunbaoming", PeixunBackend.json("{userid:'" + PeixunBackend.USER_ID
                 + "',trainingType:'个性化培训',shenfenzheng:'" + PeixunBackend.CARD + "',status:0,state:'待审核'}")).get("id").getAsString();
     }

@@ -40,7 +40,6 @@ public class AboutTest {
 
     @Before
     public void bindings() {
-        MineBindings.install();
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.evvenor.tuiyijunren.R;
-import com.evvenor.tuiyijunren.ui.activity.peixunbaoming.PeixunBindings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,6 @@ public class BaoMingBiaoGeActivityTest {
 
     @Test
     public void eachTemplateRowOpensTheForm() {
-        PeixunBindings.install();
         BaoMingBiaoGeActivity activity = Robolectric.buildActivity(BaoMingBiaoGeActivity.class).setup().get();
         assertEquals("报名表格", texts(activity.findViewById(R.id.tv_main_title)).get(0));
         for (int row : new int[]{R.id.baoming_biaoge_shiying_rl, R.id.baoming_biaoge_zhiye_jineng_rl,

@@ -51,7 +51,6 @@ public class ProfileTest {
 
     @Before
     public void startServer() throws IOException {
-        MineBindings.install();
         server = BackendServer.start(0);
         server.pointJvmHere();
         OkHttpManager.getInstance().getOkHttpCookieJar().clear();

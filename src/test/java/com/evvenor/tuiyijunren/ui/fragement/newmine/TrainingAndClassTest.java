@@ -68,7 +68,6 @@ public class TrainingAndClassTest {
 
     @Before
     public void startServer() throws IOException {
-        TrainingBindings.install();
         server = BackendServer.start(0);
         server.pointJvmHere();
         OkHttpManager.getInstance().getOkHttpCookieJar().clear();

@@ -56,7 +56,6 @@ public class ConsultationTest {
 
     @Before
     public void startServer() throws IOException {
-        ConsultationBindings.install();
         server = BackendServer.start(0);
         server.pointJvmHere();
         OkHttpManager.getInstance().getOkHttpCookieJar().clear();

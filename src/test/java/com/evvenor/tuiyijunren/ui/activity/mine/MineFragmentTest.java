@@ -34,7 +34,6 @@ public class MineFragmentTest {
 
     @Before
     public void startServer() throws IOException {
-        MineBindings.install();
         server = BackendServer.start(0);
         server.pointJvmHere();
         OkHttpManager.getInstance().getOkHttpCookieJar().clear();

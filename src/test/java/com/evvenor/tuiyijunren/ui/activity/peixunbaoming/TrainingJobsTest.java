@@ -68,7 +68,6 @@ public class TrainingJobsTest {
     public void signIn() {
         server = PeixunBackend.start();
         PeixunBackend.signIn();
-        PeixunBindings.install();
     }
 
     @After

@@ -52,7 +52,6 @@ public class StartAndSignInTest {
     public void startServer() throws Exception {
         server = BackendServer.start(0);
         server.pointJvmHere();
-        AppBindings.install();
         AccountUtils.clearUserInfo();
     }
 

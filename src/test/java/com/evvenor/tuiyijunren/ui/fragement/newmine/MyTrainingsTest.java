@@ -49,7 +49,6 @@ public class MyTrainingsTest {
 
     @Before
     public void startServer() throws IOException {
-        TrainingBindings.install();
         server = BackendServer.start(0);
         server.pointJvmHere();
         OkHttpManager.getInstance().getOkHttpCookieJar().clear();

@@ -38,7 +38,6 @@ public class SearchFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeBindings.install();
         server = NoticeTestSupport.startSignedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class);
         intent.putExtra("fragment", SearchFragment.class.getName());
