@@ -87,17 +87,21 @@ public final class PeixunBackend {
 
     /** The veteran's profile records (basic, army service, employment) as the records pages store them. */
     public static void seedProfile(BackendServer server) {
-        // this profile replaces the records the seed files hold
-        for (String collection : new String[]{"zenggu/jichuxinx", "zenggu/canjunxinxi", "zenggu/jyxx"}) {
-            for (JsonObject record : server.store().find(collection, new JsonObject())) {
-                server.store().delete(collection, record.get("id").getAsString());
-            }
-        }
+        clearProfile(server);
         server.store().put("zenggu/jichuxinx", json("{userid1:'" + USER_ID + "',shenfenzheng:'" + CARD + "',xingming:'张伟',"
                 + "xingbie:'男',birthday2:'1980-01',wenhuachengdu:'大学本科',zhengzhimianmao:'中共党员',anzhidimengshi:'呼和浩特市',"
                 + "anzhidiqixian:'新城区',home:'呼和浩特市新城区1号',tel2:'13800000001',usercertdoc:'/upload/s/id.png',certificate:'/upload/s/zs.png'}"));
         server.store().put("zenggu/canjunxinxi", json("{shenfenzheng:'" + CARD + "',ruwuriqi:'1998-12-01',tuiyiriqi:'2014-12-01',anzhifangshi:'自主就业'}"));
         server.store().put("zenggu/jyxx", json("{flowUser:'" + CARD + "',ygzdw:'呼和浩特市退役军人服务中心'}"));
+    }
+
+    /** Removes the profile records the seed files hold (basic, army service, employment). */
+    public static void clearProfile(BackendServer server) {
+        for (String collection : new String[]{"zenggu/jichuxinx", "zenggu/canjunxinxi", "zenggu/jyxx"}) {
+            for (JsonObject record : server.store().find(collection, new JsonObject())) {
+                server.store().delete(collection, record.get("id").getAsString());
+            }
+        }
     }
 
     public static JsonObject json(String text) {

@@ -145,6 +145,7 @@ public class TrainingJobsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PeixunBaomingActivity.class)
                 .putExtra("classId", CLASS_ID).putExtra("type", "职业技能培训").putExtra("peixinqixian", "30").putExtra("workflowId", "wf");
         // without ID photo and certificates the user is sent to the records pages
+        PeixunBackend.clearProfile(server);
         PeixunBaomingActivity bare = Robolectric.buildActivity(PeixunBaomingActivity.class, open).setup().get();
         idleUntil(() -> vm(bare).getShenQingXueXiao().getValue() != null);
         pickPhoto(bare);

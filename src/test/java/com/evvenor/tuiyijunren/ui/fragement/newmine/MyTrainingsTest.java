@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -42,6 +43,7 @@ import okhttp3.HttpUrl;
 
 /** My trainings by status, one of them in detail and cancelling its sign-up (area A9 jobs 1-2). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class MyTrainingsTest {
 
     private static final String BASE = "http://203.0.113.10:8772/tyjrjypx";
@@ -98,7 +100,7 @@ public class MyTrainingsTest {
         ViewPager pager = trains.findViewById(R.id.my_train_vp);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) {
+            if (page.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
                 return page.findViewById(R.id.paging_rcv);
             }
         }
