@@ -236,7 +236,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
                     // status fails equals() and is skipped with no exception.
                     if ("200".equals(status)){
                         List<JunRenFengCai.ObjBean.RecordsBean> records = junRenFengCai.getObj().getRecords();
-                        mJunRenFengCaiListAdapter.setList(records);
+                        mJunRenFengCaiListAdapter.setList(JunRenFengCai.ObjBean.RecordsBean.toDoclist(records));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
