@@ -78,8 +78,8 @@ public class PersonalPerformance {
         public static class RecordsBean implements Serializable {
 
             private String id;
-            private String predicthour;
-            private String declarehour;
+            private double predicthour;
+            private double declarehour;
             public String mondaydate;
             public String sundaydate;
 
@@ -91,19 +91,19 @@ public class PersonalPerformance {
                 this.id = id;
             }
 
-            public String getPredicthour() {
+            public double getPredicthour() {
                 return predicthour;
             }
 
-            public void setPredicthour(String predicthour) {
+            public void setPredicthour(double predicthour) {
                 this.predicthour = predicthour;
             }
 
-            public String getDeclarehour() {
+            public double getDeclarehour() {
                 return declarehour;
             }
 
-            public void setDeclarehour(String declarehour) {
+            public void setDeclarehour(double declarehour) {
                 this.declarehour = declarehour;
             }
         }
