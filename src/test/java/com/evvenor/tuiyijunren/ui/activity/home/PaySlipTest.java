@@ -141,6 +141,26 @@ public class PaySlipTest {
         assertFalse("someone else's week", texts.contains("4.0"));
     }
 
+    @Test
+    public void anUnreachableBackendShowsTheErrorPageAndRetryLoads() throws IOException {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerformanceActivity.class).putExtra("month", "2026-12");
+        PerformanceActivity performance = Robolectric.buildActivity(PerformanceActivity.class, intent).setup().get();
+        OfficeTestSupport.waitForText(performance, "出错了");
+
+        server.pointJvmHere();
+        TextView retry = null;
+        for (View v : performance.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && "点击重试".contentEquals(((TextView) v).getText())) {
+                retry = (TextView) v;
+            }
+        }
+        retry.performClick();
+        OfficeTestSupport.waitForText(performance, "2026-11-30~2026-12-06");
+    }
+
     /** Taps the add cell and hands back a file from the system picker. */
     private static void pick(Activity screen, RecyclerView pictures, String content) throws IOException {
         pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.ll_select_pic).performClick();
