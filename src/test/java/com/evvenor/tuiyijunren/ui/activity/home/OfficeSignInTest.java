@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.amap.api.maps.MapView;
 import com.evvenor.tuiyijunren.R;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -73,13 +76,18 @@ public class OfficeSignInTest {
 
     @Test
     public void signingInThenOutInsideTheArea() {
-        bindThisDevice();
         ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
         SignInActivity screen = controller.get();
+        screen.findViewById(R.id.img_right1).performClick();
+        bindThisDevice(shadowOf(screen).getNextStartedActivity());
         waitForTheArea(screen);
+        screen.findViewById(R.id.tv_remark).performClick();
+        android.app.Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.et_dialog_input)).setText("早到");
+        remark.findViewById(R.id.tv_dialog_mid).performClick();
 
         screen.findViewById(R.id.ll_sign_in).performClick();
-        OfficeTestSupport.waitForText(screen, "服务中心大楼（备注：）");
+        OfficeTestSupport.waitForText(screen, "服务中心大楼（备注：早到）");
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
         assertTrue(OfficeTestSupport.texts(screen).stream().anyMatch(t -> t.startsWith("上班打卡  ")));
 
@@ -89,6 +97,12 @@ public class OfficeSignInTest {
         List<JsonObject> today = todaysRecords();
         assertEquals(1, today.size());
         assertFalse(today.get(0).get("offworktime").getAsString().isEmpty());
+
+        screen.findViewById(R.id.img_right).performClick();
+        SignInHistoryActivity history = Robolectric.buildActivity(SignInHistoryActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        OfficeTestSupport.waitForText(history, today.get(0).get("clockdate").getAsString());
+        assertTrue(OfficeTestSupport.texts(history).contains("上班打卡  " + today.get(0).get("signTime").getAsString()));
         controller.destroy();
     }
 
@@ -101,7 +115,7 @@ public class OfficeSignInTest {
         assertEquals("您还没有绑定设备，请点击右上角按钮进行绑定", ShadowToast.getTextOfLatestToast());
         controller.destroy();
 
-        bindThisDevice();
+        bindThisDevice(new Intent(RuntimeEnvironment.getApplication(), BindDeviceIdActivity.class));
         System.setProperty("amap.location", "40.850000,111.700000");   // about 4 km away
         controller = Robolectric.buildActivity(SignInActivity.class).setup();
         SignInActivity far = controller.get();
@@ -139,8 +153,8 @@ public class OfficeSignInTest {
     }
 
     /** Binds this phone to the account through the binding screen. */
-    private void bindThisDevice() {
-        BindDeviceIdActivity bind = Robolectric.buildActivity(BindDeviceIdActivity.class).setup().get();
+    private void bindThisDevice(Intent intent) {
+        BindDeviceIdActivity bind = Robolectric.buildActivity(BindDeviceIdActivity.class, intent).setup().get();
         bind.findViewById(R.id.tv_btn_binding).performClick();
         TaskSession.waitFor("the binding", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
     }
