@@ -157,6 +157,7 @@ public class BackendServer {
         PeixunRoutes.install(this);
         TrainingClockInRoutes.install(this);
         ScanRoutes.install(this);
+        OfficeSignInRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
