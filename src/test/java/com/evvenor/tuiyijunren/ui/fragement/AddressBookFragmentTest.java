@@ -79,6 +79,15 @@ public class AddressBookFragmentTest {
         clickRow(group.findViewById(R.id.recycler_view), "就业创业科");
         Intent toMembers = shadowOf(group).getNextStartedActivity();
         assertEquals(GroupMemberActivity.class.getName(), toMembers.getComponent().getClassName());
+        GroupMemberActivity memberList = Robolectric.buildActivity(GroupMemberActivity.class, toMembers).setup().get();
+        View list = memberList.findViewById(R.id.recycler_view);
+        waitUntil(() -> texts(list).contains("孙丽"));
+        assertTrue(texts(list).containsAll(Arrays.asList("孙丽", "科员", "周杰", "张伟", "退役军人")));
+
+        clickRow(list, "孙丽");
+        Intent toCard = shadowOf(memberList).getNextStartedActivity();
+        assertEquals(UserCardActivity.class.getName(), toCard.getComponent().getClassName());
+        assertEquals("孙丽", ((UserInfo.ObjBean) toCard.getSerializableExtra("user_info")).getTrueName());
     }
 
     @Test

@@ -67,8 +67,8 @@ public class PaySlipTest {
         slip.findViewById(R.id.btn_commit).performClick();
         TaskSession.waitFor("the check", () -> password.getVisibility() == View.GONE);
         OfficeTestSupport.pickMonth(slip, slip.findViewById(R.id.img_right), 2026, 11);
-        TextView truePay = slip.findViewById(R.id.tv_true_pay);
-        TaskSession.waitFor("November's slip", () -> "4887.4".contentEquals(truePay.getText()));
+        TaskSession.waitFor("November's slip", () -> slip.findViewById(R.id.tv_true_pay) != null
+                && "4887.4".contentEquals(((TextView) slip.findViewById(R.id.tv_true_pay)).getText()));
         assertEquals("2026-11工资条", ((TextView) slip.findViewById(R.id.tv_main_title)).getText().toString());
         assertEquals("应发工资\n5800.0", ((TextView) slip.findViewById(R.id.tv_should_pay)).getText().toString());
         assertEquals("社保公积金\n2428.0", ((TextView) slip.findViewById(R.id.tv_accumulation_fund)).getText().toString());
