@@ -123,9 +123,10 @@ public class BackendServer {
     }
 
     /** Adds a special route: "METHOD path", the path without /tyjrjypx, e.g. "POST zenggu/xueyuandaka/signarea";
-     *  a path ending in "/*" takes every path under it (static feeds with page numbers in the file name). */
-    public void route(String methodAndPath, Route route) {
-        routes.put(methodAndPath, route);
+     *  a path ending in "/*" takes every path under it (static feeds with page numbers in the file name);
+     *  "tyjrjypx*" takes the base address with an id glued on (calls whose path the app lost). Returns the route it replaces. */
+    public Route route(String methodAndPath, Route route) {
+        return routes.put(methodAndPath, route);
     }
 
     private BackendServer() {
@@ -156,6 +157,7 @@ public class BackendServer {
         MeetingRoutes.install(this);
         PeixunRoutes.install(this);
         TrainingClockInRoutes.install(this);
+        ApprovalRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
@@ -481,6 +483,9 @@ public class BackendServer {
             Route route = routes.get(request.method + " " + request.path);
             for (int slash = request.path.lastIndexOf('/'); route == null && slash > 0; slash = request.path.lastIndexOf('/', slash - 1)) {
                 route = routes.get(request.method + " " + request.path.substring(0, slash) + "/*");
+            }
+            if (route == null && request.path.startsWith("tyjrjypx")) {
+                route = routes.get(request.method + " tyjrjypx*");
             }
             answer = route != null ? route.handle(request) : generic(request);
         } catch (RuntimeException e) {

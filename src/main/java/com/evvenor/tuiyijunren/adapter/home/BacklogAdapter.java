@@ -1,5 +1,6 @@
 package com.evvenor.tuiyijunren.adapter.home;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.bean.BacklogDataBean;
+import com.evvenor.tuiyijunren.tools.MyUtil;
 import com.evvenor.tuiyijunren.ui.widget.MyCircleImageView;
 
 import java.util.List;
 
 /**
- * Rows come from the fixed count of 3, not from mData. setData still triggers a full redraw.
+ * One row per record of mData; a tap hands the record to the approval or co-task callback.
  */
 public class BacklogAdapter extends RecyclerView.Adapter<BacklogAdapter.ViewHolder> {
 
@@ -55,11 +57,26 @@ public class BacklogAdapter extends RecyclerView.Adapter<BacklogAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        BacklogDataBean.ObjBean.RecordsBean bean = mData.get(position);
+        // 审批任务：有参与人时显示发起人，否则显示采集人；协同任务显示发起人
+        String name = isApprove && (bean.getCyr() == null || "".equals(bean.getCyr())) ? bean.getCjrmc() : bean.getFqr();
+        holder.mTvName.setText(name == null || "".equals(name) ? "" : name.substring(0, 1));
+        holder.mIvHeader.setColorFilter(Color.parseColor(MyUtil.getRanColor(name)));
+        holder.mTvTitle.setText(name + (isApprove ? "的文稿发布申请" : "的协同文稿"));
+        holder.mTvContent.setText(bean.getManuname());
+        holder.mTvTime.setText(isApprove ? bean.getTjshrq() : bean.getXtfqrq());
+        holder.itemView.setOnClickListener(v -> {
+            if (isApprove) {
+                callBack.onClickApprove(bean);
+            } else {
+                callBack.onClickCotasking(bean);
+            }
+        });
     }
 
     @Override
     public int getItemCount() {
-        return 3;
+        return mData == null ? 0 : mData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

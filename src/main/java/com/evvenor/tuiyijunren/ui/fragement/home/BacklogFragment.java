@@ -154,6 +154,7 @@ public class BacklogFragment extends BaseLazyLoadFragment {
             }
         });
         mRvBacklog.setAdapter(backlogAdapter);
+        initData();
     }
 
     private void initData() {
