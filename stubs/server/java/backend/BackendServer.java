@@ -158,6 +158,8 @@ public class BackendServer {
         PeixunRoutes.install(this);
         TrainingClockInRoutes.install(this);
         ApprovalRoutes.install(this);
+        ScanRoutes.install(this);
+        OfficeSignInRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
