@@ -117,6 +117,11 @@ public class BackendServer {
         return store;
     }
 
+    /** An uploaded file by the path it is served at (without /tyjrjypx/), or null. */
+    public byte[] file(String path) {
+        return files.get(path);
+    }
+
     /** The SMS code last sent to {@code mobile} (the stand-in prints it instead of sending it). */
     public String verifyCode(String mobile) {
         return verifyCodes.get(mobile);
@@ -156,6 +161,7 @@ public class BackendServer {
         MeetingRoutes.install(this);
         PeixunRoutes.install(this);
         TrainingClockInRoutes.install(this);
+        RecordingRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----

@@ -1,10 +1,13 @@
 package com.evvenor.tuiyijunren.ui.activity.home.luyin;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.evvenor.tuiyijunren.app.MyToast;
 import com.evvenor.tuiyijunren.bean.UpLoadHeadInfo;
 import com.evvenor.tuiyijunren.tools.CallBackUTF8;
+import com.evvenor.tuiyijunren.tools.FileUtils;
 import com.evvenor.tuiyijunren.tools.GsonUtil;
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
 import com.zyao89.view.zloading.ZLoadingDialog;
@@ -32,6 +35,8 @@ import java.util.zip.ZipFile;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import org.json.JSONObject;
+
 public class TranslateVoiceHelper {
 
     public static final String HTTP_BASE_URL = "http://203.0.113.10:8772/tyjrjypx";
@@ -50,6 +55,8 @@ public class TranslateVoiceHelper {
     private String mToken;
     private String mLanguage;
     public String mFilePath = "";
+    /** 任务的回调都在主线程上交给界面 */
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
 
     public String getmTaskId() {
@@ -190,6 +197,13 @@ public class TranslateVoiceHelper {
 
                 try {
                     Log.i("VoiceHelper", " submitTask =" + readString);
+                    JSONObject json = new JSONObject(readString);
+                    if (json.optJSONObject("obj") != null) {
+                        mTaskId = json.getJSONObject("obj").getString("task_no");
+                        mMainHandler.post(() -> mOnTranlateListener.onUploadFileFinish());
+                    } else {
+                        mMainHandler.post(() -> MyToast.show(json.optString("msg")));
+                    }
 
                 } catch (Exception e) {
 
@@ -277,6 +291,12 @@ public class TranslateVoiceHelper {
 
                 try {
                     Log.i("VoiceHelper", " quaeryTask =" + readString);
+                    JSONObject task = new JSONObject(readString).getJSONObject("obj");
+                    if ("FAILED".equals(task.optString("status"))) {
+                        mMainHandler.post(() -> mOnTranlateListener.onNotifyTranlateFailed());
+                    } else {
+                        mMainHandler.post(() -> mOnTranlateListener.onNotifyProgress("SUCCESS".equals(task.optString("status")), task.optInt("progress")));
+                    }
 
                 } catch (Exception e) {
 
@@ -364,7 +384,7 @@ public class TranslateVoiceHelper {
     }
 
     private void dealResult(String realPath) throws IOException {
-        json2String(realPath);
+        mOnTranlateListener.onDownload(json2String(realPath).trim());
     }
 
     public String json2String(String realPath) throws IOException {
@@ -483,8 +503,24 @@ public class TranslateVoiceHelper {
     }
 
 
+    /** 结果应答给出结果压缩包的地址：下载到录音目录，再解压读出转写文本 */
     private void setReusltInfo(String zipFilePath) {
-
+        try {
+            String url = new JSONObject(zipFilePath).getJSONObject("obj").getString("url");
+            FileUtils.createOrExistsDir(NowLuYinZhuanXieActivity.recordDir);
+            File zip = new File(NowLuYinZhuanXieActivity.recordDir, mTaskId + ".zip");
+            HttpURLConnection connection = (HttpURLConnection) new URL(HTTP_BASE_URL + url).openConnection();
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(zip)) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) != -1; ) {
+                    out.write(buf, 0, n);
+                }
+            }
+            connection.disconnect();
+            mOnOkHttpDownloadListener.onDownloadSuccess(zip);
+        } catch (Exception e) {
+            mOnOkHttpDownloadListener.onDownloadFailed(e);
+        }
     }
 
     public void setmLanguage(String mLanguage) {
