@@ -514,7 +514,7 @@ public class BackendServer {
             this.sessions = sessions;
             method = exchange.getRequestMethod();
             String p = exchange.getRequestURI().getPath().replaceAll("/+", "/");
-            p = p.startsWith("/tyjrjypx/") ? p.substring("/tyjrjypx".length()) : p;
+            p = p.startsWith("/tyjrjypx/") || p.equals("/tyjrjypx") ? p.substring("/tyjrjypx".length()) : p;
             path = p.replaceAll("^/|/$", "");
             String raw = exchange.getRequestURI().getRawQuery();
             if (raw != null) {
