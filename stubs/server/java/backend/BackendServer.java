@@ -133,6 +133,11 @@ public class BackendServer {
         routes.put(methodAndPath, route);
     }
 
+    /** The route installed for "METHOD path", or null: a later area can hand on to it (the bare base path serves several). */
+    public Route routeOf(String methodAndPath) {
+        return routes.get(methodAndPath);
+    }
+
     private BackendServer() {
         route("GET stub/signin", this::signIn);
         route("GET member/user/callbackLogin", this::signIn);
@@ -514,7 +519,7 @@ public class BackendServer {
             this.sessions = sessions;
             method = exchange.getRequestMethod();
             String p = exchange.getRequestURI().getPath().replaceAll("/+", "/");
-            p = p.startsWith("/tyjrjypx/") || p.equals("/tyjrjypx") ? p.substring("/tyjrjypx".length()) : p;
+            p = p.startsWith("/tyjrjypx/") ? p.substring("/tyjrjypx".length()) : p;
             path = p.replaceAll("^/|/$", "");
             String raw = exchange.getRequestURI().getRawQuery();
             if (raw != null) {

@@ -23,11 +23,16 @@ import java.util.zip.ZipOutputStream;
  * stand-in heard the file, with its length. What it does check, as the service would: an empty file
  * fails, and a two-channel WAV fails with channel_type MONO (the app then asks again for LEFT_AGENT,
  * then RIGHT_AGENT).
+ * Saving a transcript posts to the bare base path (POST /tyjrjypx {title, content, voicepath, fromwhere...}),
+ * which the job list also uses: a body with voicepath is a transcript, kept in the blank collection ""
+ * where PUT/DELETE /tyjrjypx/{id} find it; any other body goes on to the route installed before.
  */
 public class RecordingRoutes {
 
     static final String TASKS = "speech/task";
     static final String TRANSCRIPTS = "speech/transcript";
+    /** where the blank-path saves go: the collection of /tyjrjypx/{id} */
+    static final String SAVED = "";
 
     private final BackendServer server;
 
@@ -41,6 +46,19 @@ public class RecordingRoutes {
         server.route("POST getStatus", routes::status);
         server.route("POST getResult", routes::result);
         server.route("GET speech/result/*", routes::zip);
+        BackendServer.Route before = server.routeOf("POST tyjrjypx");
+        server.route("POST tyjrjypx", r -> r.json().has("voicepath") || before == null ? routes.save(r) : before.handle(r));
+    }
+
+    private BackendServer.Answer save(BackendServer.Request r) {
+        if (server.sessionUser(r) == null) {
+            return BackendServer.Answer.fail("500", "登录超时，请重新登录");
+        }
+        JsonObject record = r.json();
+        if (Store.text(record, "title").isEmpty() || Store.text(record, "voicepath").isEmpty()) {
+            return BackendServer.Answer.fail("400", "标题和录音文件不能为空");
+        }
+        return BackendServer.Answer.ok(server.store().put(SAVED, record)).msg("保存成功");
     }
 
     private BackendServer.Answer submit(BackendServer.Request r) {

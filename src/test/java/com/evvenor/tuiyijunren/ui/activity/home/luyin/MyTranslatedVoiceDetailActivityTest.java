@@ -14,13 +14,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.bean.OcrListBean;
+import com.evvenor.tuiyijunren.tools.GlobalConstants;
 import com.evvenor.tuiyijunren.ui.activity.home.MyTranslatedVoiceDetailActivity;
 import com.google.gson.JsonObject;
 
@@ -104,7 +104,7 @@ public class MyTranslatedVoiceDetailActivityTest {
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("今天讨论培训报名。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        File folder = new File(Environment.getExternalStorageDirectory(), "智决策");
+        File folder = new File(GlobalConstants.sdCardPath, "智决策");
         click(screen.findViewById(R.id.ll_daochu));
         dialogWith(R.id.ll_container1).findViewById(R.id.ll_container1).performClick();
 
