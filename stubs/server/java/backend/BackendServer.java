@@ -167,6 +167,8 @@ public class BackendServer {
         PeixunRoutes.install(this);
         TrainingClockInRoutes.install(this);
         RecordingRoutes.install(this);
+        ScanRoutes.install(this);
+        OfficeSignInRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
