@@ -24,8 +24,9 @@ import java.util.zip.ZipOutputStream;
  * fails, and a two-channel WAV fails with channel_type MONO (the app then asks again for LEFT_AGENT,
  * then RIGHT_AGENT).
  * Saving a transcript posts to the bare base path (POST /tyjrjypx {title, content, voicepath, fromwhere...}),
- * which the job list also uses: a body with voicepath is a transcript, kept in the blank collection ""
- * where PUT/DELETE /tyjrjypx/{id} find it; any other body goes on to the route installed before.
+ * which the job list also uses: a body with voicepath is a transcript of the user's file cabinet (userid,
+ * filetype voice), kept in the blank collection "" where PUT/DELETE /tyjrjypx/{id} find it; any other body
+ * goes on to the route installed before.
  */
 public class RecordingRoutes {
 
@@ -50,14 +51,19 @@ public class RecordingRoutes {
         server.route("POST tyjrjypx", r -> r.json().has("voicepath") || before == null ? routes.save(r) : before.handle(r));
     }
 
+    /** A transcript of the signed-in user's file cabinet (filetype voice), as the cabinet's OCR records are kept. */
     private BackendServer.Answer save(BackendServer.Request r) {
-        if (server.sessionUser(r) == null) {
+        JsonObject user = server.sessionUser(r);
+        if (user == null) {
             return BackendServer.Answer.fail("500", "登录超时，请重新登录");
         }
         JsonObject record = r.json();
-        if (Store.text(record, "title").isEmpty() || Store.text(record, "voicepath").isEmpty()) {
-            return BackendServer.Answer.fail("400", "标题和录音文件不能为空");
+        if (Store.text(record, "title").trim().isEmpty()) {
+            return BackendServer.Answer.fail("400", "请填写文件名");
         }
+        record.remove("id");
+        record.addProperty("userid", Store.text(user, "id"));
+        record.addProperty("filetype", "voice");
         return BackendServer.Answer.ok(server.store().put(SAVED, record)).msg("保存成功");
     }
 

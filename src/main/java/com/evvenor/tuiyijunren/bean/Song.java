@@ -3,19 +3,19 @@ package com.evvenor.tuiyijunren.bean;
 import java.io.Serializable;
 
 /**
- * 本机的一个音频文件（媒体库扫描结果），导入音频、搜索和转写页面之间以 Serializable 传递
+ * 本机音频文件：文件名、时长、大小、修改时间、路径等（外部音频列表与转写用）
  */
 public class Song implements Serializable {
     private long id;
     private String fileName;
     private String title;
-    private String singer;
-    private String album;
     private long duration;
     private String timeInfo;
+    private String singer;
+    private String album;
     private String year;
-    private String size;
     private String type;
+    private String size;
     private String fileUrl;
 
     public long getId() {
@@ -42,22 +42,6 @@ public class Song implements Serializable {
         this.title = title;
     }
 
-    public String getSinger() {
-        return singer;
-    }
-
-    public void setSinger(String singer) {
-        this.singer = singer;
-    }
-
-    public String getAlbum() {
-        return album;
-    }
-
-    public void setAlbum(String album) {
-        this.album = album;
-    }
-
     public long getDuration() {
         return duration;
     }
@@ -74,6 +58,22 @@ public class Song implements Serializable {
         this.timeInfo = timeInfo;
     }
 
+    public String getSinger() {
+        return singer;
+    }
+
+    public void setSinger(String singer) {
+        this.singer = singer;
+    }
+
+    public String getAlbum() {
+        return album;
+    }
+
+    public void setAlbum(String album) {
+        this.album = album;
+    }
+
     public String getYear() {
         return year;
     }
@@ -82,20 +82,20 @@ public class Song implements Serializable {
         this.year = year;
     }
 
-    public String getSize() {
-        return size;
-    }
-
-    public void setSize(String size) {
-        this.size = size;
-    }
-
     public String getType() {
         return type;
     }
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
     }
 
     public String getFileUrl() {

@@ -259,7 +259,7 @@ public class AudioUtils {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            try { mmr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
+            try { mmr.release(); } catch (java.io.IOException ignored) { }
         }
         return duration;
     }
