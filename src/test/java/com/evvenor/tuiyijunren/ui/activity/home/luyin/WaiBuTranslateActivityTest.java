@@ -6,6 +6,7 @@ import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.id
 import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.signIn;
 import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.writeWav;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -55,7 +56,7 @@ public class WaiBuTranslateActivityTest {
     }
 
     @Test
-    public void anUploadedFileIsTranscribedAndTheTranscriptSaved() throws IOException {
+    public void anUploadedFileIsTranscribedAndTheTranscriptSavedUnderAName() throws IOException {
         WaiBuTranslateActivity screen = open("interview.wav", 1);
         TextView transcript = screen.findViewById(R.id.tv_logview);
         click(screen.findViewById(R.id.ll_copy));
@@ -68,6 +69,10 @@ public class WaiBuTranslateActivityTest {
         List<JsonObject> tasks = server.store().find("speech/task", new JsonObject());
         assertEquals("chinese_16k_common", tasks.get(0).get("property").getAsString());
 
+        click(screen.findViewById(R.id.ll_save));
+        confirmInput(" ");
+        idleUntil(() -> "请填写文件名".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
         click(screen.findViewById(R.id.ll_save));
         confirmInput("老兵访谈");
         idleUntil(screen::isFinishing);
