@@ -80,8 +80,9 @@ public class AddressBookFragmentTest {
         Intent toMembers = shadowOf(group).getNextStartedActivity();
         assertEquals(GroupMemberActivity.class.getName(), toMembers.getComponent().getClassName());
         GroupMemberActivity memberList = Robolectric.buildActivity(GroupMemberActivity.class, toMembers).setup().get();
+        // the list stands in the page again once the answer replaced the loading page
+        waitUntil(() -> texts(memberList.findViewById(R.id.recycler_view)).contains("孙丽"));
         View list = memberList.findViewById(R.id.recycler_view);
-        waitUntil(() -> texts(list).contains("孙丽"));
         assertTrue(texts(list).containsAll(Arrays.asList("孙丽", "科员", "周杰", "张伟", "退役军人")));
 
         clickRow(list, "孙丽");

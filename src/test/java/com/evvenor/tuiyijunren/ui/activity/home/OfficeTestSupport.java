@@ -22,6 +22,8 @@ final class OfficeTestSupport {
 
     /** Opens the month picker with {@code opener}, turns its year and month wheels and confirms. */
     static void pickMonth(Activity screen, View opener, int year, int month) {
+        // a second tap within the screens' double-tap guard (500 ms) is ignored
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         opener.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<NumberPicker> wheels = new ArrayList<>();

@@ -66,6 +66,8 @@ public class PaySlipTest {
         ((EditText) slip.findViewById(R.id.edit_psw)).setText("123456");
         slip.findViewById(R.id.btn_commit).performClick();
         TaskSession.waitFor("the check", () -> password.getVisibility() == View.GONE);
+        // this month's slip is asked for first; its answer must not land after the chosen month's
+        TaskSession.waitFor("this month's answer", () -> !OfficeTestSupport.texts(slip).contains("加载中..."));
         OfficeTestSupport.pickMonth(slip, slip.findViewById(R.id.img_right), 2026, 11);
         TaskSession.waitFor("November's slip", () -> slip.findViewById(R.id.tv_true_pay) != null
                 && "4887.4".contentEquals(((TextView) slip.findViewById(R.id.tv_true_pay)).getText()));
