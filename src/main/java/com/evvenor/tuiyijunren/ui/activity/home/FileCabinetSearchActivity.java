@@ -354,6 +354,7 @@ public class FileCabinetSearchActivity extends DSBaseActivity {
     }
 
     private void initData() {
+        getOcrList();
     }
 
 }
