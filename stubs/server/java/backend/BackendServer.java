@@ -156,6 +156,7 @@ public class BackendServer {
         MeetingRoutes.install(this);
         PeixunRoutes.install(this);
         TrainingClockInRoutes.install(this);
+        OcrRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
