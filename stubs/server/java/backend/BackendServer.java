@@ -128,6 +128,11 @@ public class BackendServer {
         routes.put(methodAndPath, route);
     }
 
+    /** The special route for "METHOD path", or null: lets a later route hand on the requests that are not its own. */
+    public Route route(String methodAndPath) {
+        return routes.get(methodAndPath);
+    }
+
     private BackendServer() {
         route("GET stub/signin", this::signIn);
         route("GET member/user/callbackLogin", this::signIn);

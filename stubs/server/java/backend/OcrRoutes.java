@@ -24,9 +24,10 @@ import java.util.concurrent.TimeUnit;
  * <li>{entity:{userid}, pager}: a page of the user's file cabinet. The recordings tab calls it at
  * 203.0.113.1 (only voice transcripts, records with voicepath), the OCR list and search at
  * 203.0.113.10 (only OCR records).</li>
- * <li>anything else: a new cabinet record of the signed-in user (OCR: imgpath; voice transcript:
- * voicepath), a title required.</li>
+ * <li>{title, content, userid, imgpath | voicepath}: a new cabinet record of the signed-in user, a
+ * title required.</li>
  * </ul>
+ * Other bodies (the job list's {current, size}) go on to the route installed for the base before this one.
  * The records sit in the collection "" (the base), so the generic PUT/DELETE /tyjrjypx/{id} rename,
  * edit and delete them.
  */
@@ -36,9 +37,11 @@ public class OcrRoutes {
     private static final String RECORDINGS_HOST = "203.0.113.1";
 
     private final BackendServer server;
+    private final BackendServer.Route before;
 
     private OcrRoutes(BackendServer server) {
         this.server = server;
+        before = server.route("POST tyjrjypx");
     }
 
     public static void install(BackendServer server) {
@@ -50,15 +53,17 @@ public class OcrRoutes {
         if (body.has("feed")) {
             return recognise(body);
         }
-        if (body.has("entity") || body.has("pager")) {
+        if (body.has("entity") && body.get("entity").isJsonObject() && body.getAsJsonObject("entity").has("userid")) {
             return listing(r, body);
         }
-        return save(r, body);
+        if (body.has("title") || body.has("imgpath") || body.has("voicepath")) {
+            return save(r, body);
+        }
+        return before != null ? before.handle(r) : BackendServer.Answer.fail("404", "没有这个接口");
     }
 
     private BackendServer.Answer listing(BackendServer.Request r, JsonObject body) {
-        JsonObject filters = body.has("entity") && body.get("entity").isJsonObject()
-                ? body.getAsJsonObject("entity").deepCopy() : new JsonObject();
+        JsonObject filters = body.getAsJsonObject("entity").deepCopy();
         String host = r.header("Host") == null ? "" : r.header("Host").replaceAll(":\\d+$", "");
         filters.addProperty("filetype", RECORDINGS_HOST.equals(host) ? "voice" : "ocr");
         JsonObject pager = body.has("pager") && body.get("pager").isJsonObject() ? body.getAsJsonObject("pager") : new JsonObject();

@@ -111,7 +111,7 @@ public class IdentifyResultActivityTest {
         assertEquals("退役军人服务站\n开放时间 9:00\n\n", new String(Files.readAllBytes(exported[0].toPath()), StandardCharsets.UTF_8));
 
         activity.findViewById(R.id.ll_more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_container3).performClick();
+        OcrActivityTest.openPicker(ShadowDialog.getLatestDialog().findViewById(R.id.ll_container3));
         assertEquals(PictureSelectorActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }

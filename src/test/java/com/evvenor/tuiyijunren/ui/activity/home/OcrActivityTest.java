@@ -70,7 +70,19 @@ public class OcrActivityTest {
         return file.getPath();
     }
 
-    /** Opens the picker from the screen and hands back the cropped picture, as the picker does. */
+    /** Taps what opens the picker. Its double-tap guard (800 ms) keeps the last tap in a static that outlives each test's clock. */
+    static void openPicker(android.view.View button) {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        button.performClick();
+    }
+
+    /** Hands back the cropped picture, as the picker does. */
     private static void pickAndCrop(Activity activity, String path) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
@@ -86,7 +98,7 @@ public class OcrActivityTest {
     public void aPickedImageIsReadOnTheServerAndItsTextShown() throws IOException {
         OcrActivity activity = Robolectric.buildActivity(OcrActivity.class).setup().get();
         assertEquals("OCR识别", ((android.widget.TextView) activity.findViewById(R.id.tv_main_title)).getText().toString());
-        activity.findViewById(R.id.ll_open_camera).performClick();
+        openPicker(activity.findViewById(R.id.ll_open_camera));
         String path = picture(activity, "HELLO OCR 2026");
         pickAndCrop(activity, path);
 
@@ -102,7 +114,7 @@ public class OcrActivityTest {
     @Test
     public void anImageThatCannotBeReadShowsTheServersRefusal() throws IOException {
         OcrActivity activity = Robolectric.buildActivity(OcrActivity.class).setup().get();
-        activity.findViewById(R.id.ll_open_camera).performClick();
+        openPicker(activity.findViewById(R.id.ll_open_camera));
         File notAnImage = new File(activity.getCacheDir(), "broken.jpg");
         java.nio.file.Files.write(notAnImage.toPath(), new byte[]{1, 2, 3});
         pickAndCrop(activity, notAnImage.getPath());
