@@ -117,20 +117,21 @@ public class BackendServer {
         return store;
     }
 
+    /** An uploaded file by the path it is served at (without /tyjrjypx/), or null. */
+    public byte[] file(String path) {
+        return files.get(path);
+    }
+
     /** The SMS code last sent to {@code mobile} (the stand-in prints it instead of sending it). */
     public String verifyCode(String mobile) {
         return verifyCodes.get(mobile);
     }
 
     /** Adds a special route: "METHOD path", the path without /tyjrjypx, e.g. "POST zenggu/xueyuandaka/signarea";
-     *  a path ending in "/*" takes every path under it (static feeds with page numbers in the file name). */
-    public void route(String methodAndPath, Route route) {
-        routes.put(methodAndPath, route);
-    }
-
-    /** The special route for "METHOD path", or null: lets a later route hand on the requests that are not its own. */
-    public Route route(String methodAndPath) {
-        return routes.get(methodAndPath);
+     *  a path ending in "/*" takes every path under it (static feeds with page numbers in the file name);
+     *  "tyjrjypx*" takes the base address with an id glued on (calls whose path the app lost). Returns the route it replaces. */
+    public Route route(String methodAndPath, Route route) {
+        return routes.put(methodAndPath, route);
     }
 
     private BackendServer() {
@@ -161,6 +162,10 @@ public class BackendServer {
         MeetingRoutes.install(this);
         PeixunRoutes.install(this);
         TrainingClockInRoutes.install(this);
+        ApprovalRoutes.install(this);
+        RecordingRoutes.install(this);
+        ScanRoutes.install(this);
+        OfficeSignInRoutes.install(this);
         OcrRoutes.install(this);
     }
 
@@ -487,6 +492,9 @@ public class BackendServer {
             Route route = routes.get(request.method + " " + request.path);
             for (int slash = request.path.lastIndexOf('/'); route == null && slash > 0; slash = request.path.lastIndexOf('/', slash - 1)) {
                 route = routes.get(request.method + " " + request.path.substring(0, slash) + "/*");
+            }
+            if (route == null && request.path.startsWith("tyjrjypx")) {
+                route = routes.get(request.method + " tyjrjypx*");
             }
             answer = route != null ? route.handle(request) : generic(request);
         } catch (RuntimeException e) {

@@ -24,10 +24,10 @@ import java.util.concurrent.TimeUnit;
  * <li>{entity:{userid}, pager}: a page of the user's file cabinet. The recordings tab calls it at
  * 203.0.113.1 (only voice transcripts, records with voicepath), the OCR list and search at
  * 203.0.113.10 (only OCR records).</li>
- * <li>{title, content, userid, imgpath | voicepath}: a new cabinet record of the signed-in user, a
- * title required.</li>
+ * <li>{title, content, userid, imgpath}: a new OCR record of the signed-in user's cabinet, a title
+ * required (RecordingRoutes saves the voice transcripts, {voicepath...}, into the same collection).</li>
  * </ul>
- * Other bodies (the job list's {current, size}) go on to the route installed for the base before this one.
+ * Other bodies (transcripts, approvals, the job list) go on to the route installed for the base before this one.
  * The records sit in the collection "" (the base), so the generic PUT/DELETE /tyjrjypx/{id} rename,
  * edit and delete them.
  */
@@ -39,13 +39,14 @@ public class OcrRoutes {
     private final BackendServer server;
     private final BackendServer.Route before;
 
-    private OcrRoutes(BackendServer server) {
+    private OcrRoutes(BackendServer server, BackendServer.Route before) {
         this.server = server;
-        before = server.route("POST tyjrjypx");
+        this.before = before;
     }
 
     public static void install(BackendServer server) {
-        server.route("POST tyjrjypx", new OcrRoutes(server)::base);
+        OcrRoutes[] routes = new OcrRoutes[1];
+        routes[0] = new OcrRoutes(server, server.route("POST tyjrjypx", r -> routes[0].base(r)));
     }
 
     private BackendServer.Answer base(BackendServer.Request r) throws IOException {
@@ -56,7 +57,7 @@ public class OcrRoutes {
         if (body.has("entity") && body.get("entity").isJsonObject() && body.getAsJsonObject("entity").has("userid")) {
             return listing(r, body);
         }
-        if (body.has("title") || body.has("imgpath") || body.has("voicepath")) {
+        if (!body.has("voicepath") && (body.has("title") || body.has("imgpath"))) {
             return save(r, body);
         }
         return before != null ? before.handle(r) : BackendServer.Answer.fail("404", "没有这个接口");
@@ -81,7 +82,7 @@ public class OcrRoutes {
         }
         record.remove("id");
         record.addProperty("userid", Store.text(user, "id"));
-        record.addProperty("filetype", Store.text(record, "voicepath").isEmpty() ? "ocr" : "voice");
+        record.addProperty("filetype", "ocr");
         return BackendServer.Answer.ok(server.store().put(CABINET, record)).msg("保存成功");
     }
 
