@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * <ul>
  * <li>{feed:[{image: base64}], fetch:["res"]}: OCR. The image is handed on to Debian's tesseract-ocr
  * (chi_sim+eng where installed); the answer is {result:{res:[one entry per line]}}. Without the
- * tesseract command the route answers 503.</li>
+ * tesseract command the route answers 503, for no image or one tesseract cannot read 400.</li>
  * <li>{entity:{userid}, pager}: a page of the user's file cabinet. The recordings tab calls it at
  * 203.0.113.1 (only voice transcripts, records with voicepath), the OCR list and search at
  * 203.0.113.10 (only OCR records).</li>
@@ -98,10 +98,15 @@ public class OcrRoutes {
         if (image.length == 0) {
             return raw(400, "{\"err_msg\":\"没有图片\"}");
         }
+        String languages;
+        try {
+            languages = run("tesseract", "--list-langs").contains("chi_sim") ? "chi_sim+eng" : "eng";
+        } catch (IOException e) {
+            return raw(503, "{\"err_msg\":\"OCR不可用: 没有 tesseract-ocr\"}");
+        }
         Path file = Files.createTempFile("ocr", ".img");
         try {
             Files.write(file, image);
-            String languages = run("tesseract", "--list-langs").contains("chi_sim") ? "chi_sim+eng" : "eng";
             String text = run("tesseract", file.toString(), "stdout", "-l", languages);
             JsonArray lines = new JsonArray();
             for (String line : text.split("\\R")) {
@@ -117,7 +122,7 @@ public class OcrRoutes {
             answer.add("result", result);
             return raw(200, answer.toString());
         } catch (IOException e) {
-            return raw(503, "{\"err_msg\":\"OCR不可用: " + e.getMessage().replace("\"", "'") + "\"}");
+            return raw(400, "{\"err_msg\":\"图片无法识别\"}");
         } finally {
             Files.deleteIfExists(file);
         }
