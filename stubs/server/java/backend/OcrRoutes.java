@@ -107,7 +107,8 @@ public class OcrRoutes {
         Path file = Files.createTempFile("ocr", ".img");
         try {
             Files.write(file, image);
-            String text = run("tesseract", file.toString(), "stdout", "-l", languages);
+            // the app sends a cropped picture: one block of text
+            String text = run("tesseract", file.toString(), "stdout", "-l", languages, "--psm", "6");
             JsonArray lines = new JsonArray();
             for (String line : text.split("\\R")) {
                 // tesseract spaces out Chinese characters; the text has none between them

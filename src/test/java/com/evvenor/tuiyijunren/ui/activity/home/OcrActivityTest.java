@@ -99,16 +99,16 @@ public class OcrActivityTest {
         OcrActivity activity = Robolectric.buildActivity(OcrActivity.class).setup().get();
         assertEquals("OCR识别", ((android.widget.TextView) activity.findViewById(R.id.tv_main_title)).getText().toString());
         openPicker(activity.findViewById(R.id.ll_open_camera));
-        String path = picture(activity, "HELLO OCR 2026");
+        String path = picture(activity, "退役军人服务站 2026");
         pickAndCrop(activity, path);
 
         Intent result = started(activity, IdentifyResultActivity.class);
         OcrIdentifyResult ocr = (OcrIdentifyResult) result.getSerializableExtra(IdentifyResultActivity.ARG_OCR_DAT);
         assertEquals(path, ocr.getImageUri());
-        assertEquals(Collections.singletonList("HELLO OCR 2026"), ocr.getResult().getRes());
+        assertEquals(Collections.singletonList("退役军人服务站 2026"), ocr.getResult().getRes());
 
         IdentifyResultActivity shown = Robolectric.buildActivity(IdentifyResultActivity.class, result).setup().get();
-        assertEquals("HELLO OCR 2026\n", ((android.widget.EditText) shown.findViewById(R.id.et_content)).getText().toString());
+        assertEquals("退役军人服务站 2026\n", ((android.widget.EditText) shown.findViewById(R.id.et_content)).getText().toString());
     }
 
     @Test
