@@ -47,7 +47,7 @@ public class ProjectManagerActivityTest {
     @Test
     public void ledThenJoinedProjectsThenSearchThenOpen() {
         ProjectManagerActivity activity = Robolectric.buildActivity(ProjectManagerActivity.class).setup().get();
-        View list = activity.findViewById(R.id.smart_refresh).getRootView();
+        View list = activity.getWindow().getDecorView();
         TaskSession.waitFor("my projects", () -> TaskSession.texts(list).contains("退役军人服务平台二期"));
         assertFalse(TaskSession.texts(list).contains("档案数字化改造"));
 
