@@ -102,13 +102,9 @@ public class BackendServer {
         System.clearProperty("http.nonProxyHosts");
     }
 
+    /** Stops serving. The proxy settings stay on this closed local port: a request still made fails at once and
+     *  nothing leaves the machine. */
     public void stop() {
-        if (String.valueOf(port()).equals(System.getProperty("http.proxyPort"))) {
-            for (String scheme : new String[]{"http", "https"}) {
-                System.clearProperty(scheme + ".proxyHost");
-                System.clearProperty(scheme + ".proxyPort");
-            }
-        }
         http.stop(0);
         executor.shutdownNow();
     }

@@ -129,6 +129,8 @@ public class ConsultationTest {
         signIn("zhangwei");
         JiuYeZiXunActivity form = openForm();
         ViewGroup fields = (ViewGroup) form.findViewById(R.id.question_type_option).getParent();
+        // the name and phone come from the basic-info record first
+        idleUntil(() -> "张伟".contentEquals(edit(fields, 1).getText()));
         type(fields, 2, "1380000");
         form.findViewById(R.id.tv_commit_zixun).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
