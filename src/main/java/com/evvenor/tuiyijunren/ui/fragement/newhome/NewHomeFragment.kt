@@ -139,18 +139,16 @@ class NewHomeFragment : BindingFragment<FragmentNewHomeBinding>(), AMapLocationL
 
     override fun onResume() {
         super.onResume()
-        view?.findViewById<View>(R.id.new_message_dot_iv)?.let { dotView ->
+        // The top bar may not be shown yet on the first resume: the sync still runs, and the
+        // adapter carries the result to the top bar whenever it is bound.
+        view?.findViewById<View>(R.id.new_message_dot_iv).let { dotView ->
             // 设置红点
             MessageStatusHelper.setupRedDot(dotView)
             // 同步消息状态
             MessageStatusHelper.syncMessageStatus {
                 // The dot is updated only after the sync callback, so it reflects the server
                 // state.
-                dotView.visibility = if (MessageStatusHelper.hasNewMessage()) {
-                    View.VISIBLE
-                } else {
-                    View.GONE
-                }
+                adapter.syncNewMessageStatus(MessageStatusHelper.hasNewMessage())
             }
         }
     }

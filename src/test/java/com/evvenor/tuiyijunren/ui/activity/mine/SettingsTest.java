@@ -3,6 +3,7 @@ package com.evvenor.tuiyijunren.ui.activity.mine;
 import static com.evvenor.tuiyijunren.ui.activity.mine.MineTestSupport.idleUntil;
 import static com.evvenor.tuiyijunren.ui.activity.mine.MineTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.tools.AccountUtils;
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
@@ -27,12 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import backend.BackendServer;
 
 /**
  * Settings and account security (area A12). Logging out and deleting the account end in
- * killProcess/System.exit, which would end the test JVM: the tests stop at the confirmation.
+ * killProcess/System.exit, which would end the test JVM: the tests stop at the confirmation, or at
+ * the server's side of the leave request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -93,6 +100,29 @@ public class SettingsTest {
         assertEquals("修改密码", cancelDialog(safe, "reset_password"));
         // nobody was signed out
         assertTrue(AccountUtils.isLogin());
+    }
+
+    @Test
+    public void loggingOutEndsTheSessionAtTheServer() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        String cookie = SPUtils.getInstance().getString("cookie");
+        assertTrue(signedIn(cookie));
+        settings.findViewById(R.id.tv_login_out).performClick();
+        // the answer is not handed to the screen: it signs out locally and ends the process (System.exit)
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (signedIn(cookie) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertFalse(signedIn(cookie));
+    }
+
+    /** Whether the stand-in still knows the session of this cookie. */
+    private static boolean signedIn(String cookie) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(MineTestSupport.BASE + "/member/user/getLoginUser").openConnection();
+        c.setRequestProperty("Cookie", cookie);
+        try (InputStream in = c.getInputStream()) {
+            return !new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":false");
+        }
     }
 
     /** The title of the two-button dialog; its second button closes it without a request. */
