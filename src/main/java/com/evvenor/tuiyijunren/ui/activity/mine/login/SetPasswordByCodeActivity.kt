@@ -122,11 +122,12 @@ class SetPasswordByCodeActivity : BindingActivity<ActivitySetPasswordByCodeBindi
         codeTime?.schedule(timerTask {
             countDownTime--
             if (countDownTime <= 0) {
-                viewDb.tvBtnGetCode.text = "获取验证码"
+                runOnUiThread { viewDb.tvBtnGetCode.text = "获取验证码" }
 
                 this.cancel()
             } else {
-                viewDb.tvBtnGetCode.text = "${countDownTime}秒后重试"
+                val left = countDownTime
+                runOnUiThread { viewDb.tvBtnGetCode.text = "${left}秒后重试" }
 
             }
         }, 1000, 1000)
