@@ -30,6 +30,7 @@ import com.evvenor.tuiyijunren.ui.activity.MainActivity;
 import com.evvenor.tuiyijunren.ui.activity.RegisterActivity;
 import com.evvenor.tuiyijunren.ui.activity.WebLoginActivity;
 import com.evvenor.tuiyijunren.ui.activity.mine.LoginActivity;
+import com.evvenor.tuiyijunren.ui.activity.mine.login.SetPasswordActivity;
 import com.evvenor.tuiyijunren.ui.activity.mine.login.SetPasswordByCodeActivity;
 import com.evvenor.tuiyijunren.ui.fragement.MineFragment;
 import com.evvenor.tuiyijunren.ui.fragement.basicinfo.BasicInfoFragment;
@@ -221,6 +222,24 @@ public class StartAndSignInTest {
         idleUntil(reset::isFinishing);
         assertEquals("找回密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass1", server.store().get("member/user", "1600000000000000001").get("password").getAsString());
+    }
+
+    @Test
+    public void theSignedInUserChangesThePasswordOnlyWithTheRightOldOne() throws Exception {
+        signInThroughThePage("zhangwei");
+        SetPasswordActivity change = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+        ((TextView) change.findViewById(R.id.et_old_password)).setText("654321");
+        ((TextView) change.findViewById(R.id.et_password)).setText("newpass2");
+        ((TextView) change.findViewById(R.id.et_password_confirm)).setText("newpass2");
+        change.findViewById(R.id.bt_set_up).performClick();
+        idleUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
+
+        ((TextView) change.findViewById(R.id.et_old_password)).setText("123456");
+        change.findViewById(R.id.bt_set_up).performClick();
+        idleUntil(change::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass2", server.store().get("member/user", "1600000000000000001").get("password").getAsString());
     }
 
     /** Signs in at the sign-in page stand-in as the start does; the user is stored. */

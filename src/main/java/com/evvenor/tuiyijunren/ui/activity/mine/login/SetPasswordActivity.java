@@ -67,6 +67,7 @@ public class SetPasswordActivity extends DSBaseActivity {
         et_password_confirm = (EditText) findViewById(R.id.et_password_confirm);
 
         mBtSetUp = (Button) findViewById(R.id.bt_set_up);
+        mBtSetUp.setOnClickListener(this);
 
         mImgBack.setOnClickListener(v -> finish());
 
@@ -131,6 +132,11 @@ public class SetPasswordActivity extends DSBaseActivity {
 
                 HttpResBean checkCodeBean = GsonUtil.GsonToBean(result, HttpResBean.class);
                 mLoadingDialog.cancel();
+                // 原密码错误等：提示后台的原因，留在本页
+                if (checkCodeBean != null && !"200".equals(checkCodeBean.getStatus())) {
+                    ZJToastUtil.showShort(checkCodeBean.getMsg());
+                    return;
+                }
 
                 ZJToastUtil.showShort("修改成功");
                 finish();
