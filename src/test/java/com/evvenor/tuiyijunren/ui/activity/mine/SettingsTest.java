@@ -114,6 +114,8 @@ public class SettingsTest {
             Thread.sleep(20);
         }
         assertFalse(signedIn(cookie));
+        // let the answer reach this test's main looper, which is cleared (not run) when the test ends
+        Thread.sleep(1000);
     }
 
     /** Whether the stand-in still knows the session of this cookie. */
