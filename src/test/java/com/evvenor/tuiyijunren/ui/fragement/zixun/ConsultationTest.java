@@ -20,11 +20,13 @@ import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.bean.UserInfo;
 import com.evvenor.tuiyijunren.tools.AccountUtils;
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
+import com.evvenor.tuiyijunren.ui.activity.CommonWebActivity;
 import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity;
 import com.evvenor.tuiyijunren.ui.activity.JiuYeZiXunListActivity;
 import com.evvenor.tuiyijunren.ui.activity.home.JiuYeZiXunActivity;
 import com.evvenor.tuiyijunren.ui.activity.mine.ZhengCeZiXunActivity;
 import com.evvenor.tuiyijunren.ui.activity.mine.ZhengCeZiXunDetailActivity;
+import com.evvenor.tuiyijunren.ui.fragement.hudong.HuDongFragment;
 import com.evvenor.tuiyijunren.ui.widget.OptionView;
 import com.google.gson.JsonObject;
 
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -190,6 +193,38 @@ public class ConsultationTest {
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.msg_list)).getAdapter().getItemCount());
         server = BackendServer.start(0);
         server.pointJvmHere();
+    }
+
+    @Test
+    public void theHubOpensItsWebPagesAndCallsTheHotlineOnceAllowed() {
+        Intent start = new Intent().putExtra("fragment", HuDongFragment.class.getName())
+                .setClassName("com.evvenor.tuiyijunren", FragmentContainerActivity.class.getName());
+        FragmentContainerActivity hub = Robolectric.buildActivity(FragmentContainerActivity.class, start).setup().get();
+        assertEquals("互动交流", text(hub.getWindow().getDecorView(), R.id.tv_main_title));
+        int[] rows = {R.id.ll_zhinengkefu, R.id.ll_tingzhang, R.id.ll_zhengqiuyijian};
+        String[] pages = {"customService", "headerCommentBox", "exposureDraftBox"};
+        for (int i = 0; i < rows.length; i++) {
+            hub.findViewById(rows[i]).performClick();
+            Intent web = shadowOf(hub).getNextStartedActivity();
+            assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+            assertTrue(web.getStringExtra("url").endsWith(pages[i]));
+            assertEquals(i == 0, web.getBooleanExtra("forceClose", false));
+        }
+
+        // the hotline first asks for the phone permission and calls nothing while it is not given
+        hub.findViewById(R.id.ll_yewu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertTrue(text(ask.getWindow().getDecorView(), R.id.tv_alert_msg).contains("拨打电话"));
+        ask.findViewById(R.id.btn_alert_neg).performClick();
+        assertEquals(null, shadowOf(hub).getNextStartedActivity());
+
+        shadowOf(hub.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        hub.findViewById(R.id.ll_yewu).performClick();
+        Intent call = shadowOf(hub).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0000-0000000", call.getDataString());
     }
 
     // ---- helpers ----
