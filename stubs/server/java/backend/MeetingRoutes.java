@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 /**
  * Video-consultation routes of the stand-in: the meeting-queue service (203.0.113.11) that counts
  * the people in a meeting room. Participants are the records of zenggu/meetusers
- * ({meetingCallNumber, userId, userName}); frequency is how many consultations the asking user has
+ * ({meetingCallNumber, userId, userName}; the app asks by the room's channel name); frequency is how many consultations the asking user has
  * had in that room (zenggu/onlineconsult with meetingId = the room).
  */
 final class MeetingRoutes {

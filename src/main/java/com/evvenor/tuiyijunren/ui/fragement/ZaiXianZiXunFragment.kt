@@ -176,6 +176,7 @@ class ZaiXianZiXunFragment : BindingFragment<FragmentZaixianZixunBinding>() {
 
 
         loadCityOptions()
+        loadBasicInfo()
 
         JalroVikHelper.instance.reLoginCallback = JalroVikHelper.ReLoginCallback {
             Log.d(TAG, "JalroVikHelper: relogin.........")
