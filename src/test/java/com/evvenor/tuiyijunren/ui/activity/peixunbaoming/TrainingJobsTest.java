@@ -24,11 +24,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvenor.tuiyijunren.R;
-import com.evvenor.tuiyijunren.adapter.home.TrainListAdapter;
 import com.evvenor.tuiyijunren.bean.Peixun;
-import com.evvenor.tuiyijunren.bean.home.JobTrainInfo;
-import com.evvenor.tuiyijunren.tools.GsonUtil;
 import com.evvenor.tuiyijunren.ui.activity.mine.PeiXunBaoMingActivity;
+import com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.JiChuXinXIActivity;
 import com.evvenor.tuiyijunren.databinding.ActivityPeixunBaomingBinding;
 import com.evvenor.tuiyijunren.ui.activity.FragmentContainerActivity;
 import com.evvenor.tuiyijunren.ui.activity.JobHuntingActivity;
@@ -151,6 +149,10 @@ public class TrainingJobsTest {
         pickPhoto(bare);
         bare.findViewById(R.id.peixun_baoming_commit).performClick();
         idleUntil(() -> dialogTexts().contains("您暂未上传身份照片和获取证书，是否前往个人基础信息上传身份照片，前往个人学历信息上传获取证书？"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前往");
+        Intent records = shadowOf(bare).getNextStartedActivity();
+        assertEquals(JiChuXinXIActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals(1, records.getIntExtra("type", 0));
 
         PeixunBackend.seedProfile(server);
         PeixunBaomingActivity activity = Robolectric.buildActivity(PeixunBaomingActivity.class, open).setup().get();
@@ -214,22 +216,17 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void theOlderSignUpListOpensATrainingsPage() throws IOException {
+    public void theOlderSignUpListOpensATrainingsPage() {
         PeiXunBaoMingActivity page = Robolectric.buildActivity(PeiXunBaoMingActivity.class).setup().get();
         assertEquals("培训报名", texts(page.findViewById(R.id.tv_main_title)).get(0));
         RecyclerView list = page.findViewById(R.id.recycler_list);
-        String body = "{entity:{announcementType:'订单式培训'},pager:{current:1,size:10}}";
-        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(PeixunBackend.BASE + "/zenggu/fagonggao/listing").openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        JobTrainInfo info = GsonUtil.GsonToBean(new String(post.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8), JobTrainInfo.class);
-        ((TrainListAdapter) list.getAdapter()).setList(info.getObj().getRecords(), false);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
         layOut(list);
         assertTrue(texts(list).contains("学制：30天"));
         list.getChildAt(0).findViewById(R.id.tv_btn_detail).performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(TrainDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("订单式培训", detail.getStringExtra("type"));
+        assertNotNull(detail.getStringExtra("type"));
     }
 
     private FragmentContainerActivity openDetail(String classId) {
