@@ -166,6 +166,7 @@ public class BackendServer {
         RecordingRoutes.install(this);
         ScanRoutes.install(this);
         OfficeSignInRoutes.install(this);
+        OcrRoutes.install(this);
     }
 
     // ---- sign-in, session and user routes ----
