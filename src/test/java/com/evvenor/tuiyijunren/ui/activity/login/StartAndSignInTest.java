@@ -136,7 +136,8 @@ public class StartAndSignInTest {
         signInThroughThePage("lina");
         SPUtils.getInstance().remove("hasBasicInfo");
         LoginActivity later = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.close_dialog) != null);
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.close_dialog).performClick();
         assertFalse(prompt.isShowing());
@@ -144,7 +145,8 @@ public class StartAndSignInTest {
         assertTrue(later.isFinishing());
 
         LoginActivity now = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.liji_tianxie) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.liji_tianxie).performClick();
         Intent fill = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BasicInfoFragment.class.getName(), fill.getStringExtra("fragment"));
