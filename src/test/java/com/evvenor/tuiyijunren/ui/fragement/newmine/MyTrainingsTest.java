@@ -96,6 +96,28 @@ public class MyTrainingsTest {
         assertEquals("取消", server.store().get("zenggu/peixunbaoming", "a9-apply-2").get("state").getAsString());
     }
 
+    @Test
+    public void oneOfMyTrainingsLeadsToItsTrainingInfo() {
+        com.google.gson.JsonObject cooking = new com.google.gson.JsonObject();
+        cooking.addProperty("id", "a9-class-2");
+        cooking.addProperty("startDate", "2027-01-05");
+        cooking.addProperty("endDate", "2027-02-05");
+        server.store().put("zenggu/jypxbjb", cooking);
+        Bundle args = new Bundle();
+        args.putSerializable("myTrain", com.evvenor.tuiyijunren.tools.GsonUtil.GsonToBean(
+                server.store().get("zenggu/peixunbaoming", "a9-apply-2").toString(), com.evvenor.tuiyijunren.bean.MyTrain.class));
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentContainerActivity.newExecutor(mine, MyTrainDetailFragment.class).setArguments(args).open();
+        FragmentContainerActivity detail = Robolectric.buildActivity(FragmentContainerActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains("状态：待审核"));
+        click(detail.findViewById(android.R.id.content), "查看培训信息");
+        FragmentContainerActivity info = Robolectric.buildActivity(FragmentContainerActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        idleUntil(() -> texts(info.findViewById(android.R.id.content)).contains("培训时间：2027-01-05 至 2027-02-05"));
+        assertEquals(View.GONE, info.findViewById(R.id.commit_tv).getVisibility());
+    }
+
     private static RecyclerView rows(FragmentContainerActivity trains) {
         ViewPager pager = trains.findViewById(R.id.my_train_vp);
         for (int i = 0; i < pager.getChildCount(); i++) {

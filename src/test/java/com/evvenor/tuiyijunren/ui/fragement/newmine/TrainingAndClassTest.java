@@ -176,6 +176,25 @@ public class TrainingAndClassTest {
     }
 
     @Test
+    public void classAdminSeesTheClassDailyClockIns() {
+        JsonObject record = new JsonObject();
+        record.addProperty("classId", CLASS);
+        record.addProperty("xingming", "王磊");
+        record.addProperty("isLeave", false);
+        record.addProperty("classTime", "2026-12-16 08:02");
+        record.addProperty("classAdd", "实训基地一号楼");
+        server.store().put(CLOCK_INS, record);
+        Bundle args = new Bundle();
+        args.putString("classId", CLASS);
+        FragmentContainerActivity kaoqin = open(KaoqinFragment.class, args);
+        androidx.viewpager.widget.ViewPager pager = kaoqin.findViewById(R.id.kaoqin_vp);
+        idleUntil(() -> pager.getChildCount() > 0 && ((RecyclerView) find(pager.getChildAt(0), RecyclerView.class)).getChildCount() == 1);
+        View row = ((RecyclerView) find(pager.getChildAt(0), RecyclerView.class)).getChildAt(0);
+        assertEquals("王磊", text(row, 0));
+        assertEquals("上课：2026-12-16 08:02 实训基地一号楼", text(row, 1));
+    }
+
+    @Test
     public void classAdminApprovesOneLeaveRequestAndRejectsAnotherWithAReason() {
         JsonObject second = server.store().get(CLOCK_INS, "a9-leave-1").deepCopy();
         second.addProperty("id", "a9-leave-2");
