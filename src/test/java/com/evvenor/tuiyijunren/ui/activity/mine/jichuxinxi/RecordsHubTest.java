@@ -159,6 +159,28 @@ public class RecordsHubTest {
     }
 
     @Test
+    public void theEmploymentAndEntrepreneurshipHubOpensItsServices() {
+        FragmentContainerActivity hub = open(com.evvenor.tuiyijunren.ui.fragement.newmine.JiuyeChuangyeFragment.class);
+        assertEquals("就业创业服务", ((TextView) hub.findViewById(R.id.tv_main_title)).getText().toString());
+        String[][] links = {
+                {"培训意愿", XueLiPeiXunFragment.class.getName()},
+                {"就业信息", JiuYeInfoActivity.class.getName()},
+                {"创业信息", NewChuangyeFragment.class.getName()},
+                {"培训信息", com.evvenor.tuiyijunren.ui.activity.JobHuntingActivity.class.getName()},
+                {"我的培训", com.evvenor.tuiyijunren.ui.fragement.newmine.MyTrainFragment.class.getName()},
+                {"培训打卡", com.evvenor.tuiyijunren.ui.fragement.DakaCenterFragment.class.getName()},
+                {"招聘信息", com.evvenor.tuiyijunren.ui.activity.home.ZhaoPinActivity.class.getName()},
+                {"简历中心", com.evvenor.tuiyijunren.ui.activity.mine.JianLiZhongXinActivity.class.getName()},
+                {"求职进展", com.evvenor.tuiyijunren.ui.activity.mine.QiuZhiJinZhanActivity.class.getName()}};
+        for (String[] link : links) {
+            RecordsTestSupport.find(hub.getWindow().getDecorView(), TextView.class, link[0]).performClick();
+            Intent opened = shadowOf(hub).getNextStartedActivity();
+            String screen = opened.hasExtra("fragment") ? opened.getStringExtra("fragment") : opened.getComponent().getClassName();
+            assertEquals(link[0], link[1], screen);
+        }
+    }
+
+    @Test
     public void myElectronicCertificatesAreListed() {
         FragmentContainerActivity host = open(EleCardFragment.class);
         RecyclerView cards = host.findViewById(R.id.ele_card_rcv);

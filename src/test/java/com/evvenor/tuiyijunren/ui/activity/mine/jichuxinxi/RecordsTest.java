@@ -72,8 +72,17 @@ public class RecordsTest {
     }
 
     @Test
-    public void educationInfoTakesTheLevelFromTheDictionary() {
+    public void educationInfoTakesTheLevelFromTheDictionaryAndUploadsTheCertificate() throws IOException {
         FragmentContainerActivity host = open(BasicXueliInfoFragment.class);
+        // the certificate photo comes from the album (the system picker hands back a file)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.findViewById(R.id.zhengshu_image_ll).performClick();
+        java.io.File photo = java.io.File.createTempFile("diploma", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        idleUntil(() -> "点击查看".contentEquals(((TextView) host.findViewById(R.id.zhengshu_result)).getText()));
         pick(host, slot(host, R.id.zhengshu_result, 1), "本科");
         type(slot(host, R.id.zhengshu_result, 2).findViewById(R.id.option_view_edit), "内蒙古大学");
         type(slot(host, R.id.zhengshu_result, 3).findViewById(R.id.option_view_edit), "法学");
@@ -87,6 +96,9 @@ public class RecordsTest {
         assertEquals("744105", saved.get("whcdwenhuachengduCode").getAsString());
         assertEquals("内蒙古大学", saved.get("byyx").getAsString());
         assertEquals("张伟", saved.get("xingming").getAsString());
+        String certificate = saved.get("certificate").getAsString();
+        assertEquals(true, certificate.matches("/upload/\\d+/" + photo.getName() + ","));
+        assertEquals(3, server.file(certificate.substring(1, certificate.length() - 1)).length);
     }
 
     @Test
