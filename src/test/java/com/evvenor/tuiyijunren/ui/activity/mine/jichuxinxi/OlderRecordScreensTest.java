@@ -24,7 +24,7 @@ import java.io.IOException;
 
 import backend.BackendServer;
 
-/** The older activity versions of the basic and army forms (area A10), against the backend stand-in. */
+/** The older activity versions of the basic, army, entrepreneurship and education forms (area A10), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class OlderRecordScreensTest {
@@ -92,5 +92,24 @@ public class OlderRecordScreensTest {
         idleUntil(() -> server.store().find("zenggu/cyxxxq", mine).size() == 1);
         assertEquals("是", server.store().find("zenggu/cyxxxq", mine).get(0).get("cyyxzt").getAsString());
         assertEquals("个体工商户", server.store().find("zenggu/cyxxxq", mine).get(0).get("cyfs").getAsString());
+    }
+    @Test
+    public void educationTrainingWishesShowTheChosenTypeAndSaveItsFields() {
+        XueLiPeiXunActivity form = Robolectric.buildActivity(XueLiPeiXunActivity.class).setup().get();
+        idleUntil(() -> form.findViewById(R.id.xueli_peixun_progressbar).getVisibility() == android.view.View.GONE);
+        RecordsTestSupport.pick(form, (android.view.View) form.findViewById(R.id.edit_peixnun_leixun_xulie_peixun).getParent(), "职业技能培训");
+        assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.ll_zhiye_jineng_leixing).getVisibility());
+        assertEquals(android.view.View.GONE, form.findViewById(R.id.ll_xuelijianyu_leixing).getVisibility());
+        type(form.findViewById(R.id.edit_nicanjia_zhiye_jineng_leixing), "内蒙古工业大学");
+        type(form.findViewById(R.id.edit_zhiye_jineng_zhuaye_leixing), "汽车维修");
+        type(form.findViewById(R.id.edit_zhiye_jineng_xueshi_leixing), "120");
+        type(form.findViewById(R.id.edit_xuelijianyu_licanjia_leixing), "内蒙古大学");   // a hidden section's field is not sent
+        form.findViewById(R.id.tv_commit).performClick();
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = server.store().get("zenggu/jichuxinx", "1710000000000000001");
+        assertEquals("职业技能培训", saved.get("trainingType").getAsString());
+        assertEquals("内蒙古工业大学", saved.get("yxjg").getAsString());
+        assertEquals("120", saved.get("xsxz").getAsString());
+        assertEquals(false, saved.has("yxxx"));
     }
 }
