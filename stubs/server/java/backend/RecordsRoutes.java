@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
  * POST metadata/class/tree with {parentId}: the entries under that parent, in their seqencing order.
  * The records themselves (zenggu/jichuxinx, canjunxinxi, xlxxpxyy, jyxx, cyxxxq) are regular
  * store routes.
+ * POST member/user/getUserGroup?userId: the groups (member/group) the user belongs to (member/grpUser);
+ * the employment hub shows class management to a member and keeps the first group's id.
  */
 public class RecordsRoutes {
 
@@ -20,7 +22,9 @@ public class RecordsRoutes {
     }
 
     public static void install(BackendServer server) {
-        server.route("POST metadata/class/tree", new RecordsRoutes(server)::tree);
+        RecordsRoutes routes = new RecordsRoutes(server);
+        server.route("POST metadata/class/tree", routes::tree);
+        server.route("POST member/user/getUserGroup", routes::userGroups);
     }
 
     private BackendServer.Answer tree(BackendServer.Request r) {
@@ -38,5 +42,21 @@ public class RecordsRoutes {
         sortProps.add(sort);
         return BackendServer.Answer.ok(server.store()
                 .page(DICTIONARY, filters, sortProps, 1, Integer.MAX_VALUE).getAsJsonArray("records"));
+    }
+
+    private BackendServer.Answer userGroups(BackendServer.Request r) {
+        if (r.session() == null) {
+            return BackendServer.Answer.fail("500", "登录超时，请重新登录");
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("userId", r.query.getOrDefault("userId", ""));
+        JsonArray groups = new JsonArray();
+        for (JsonObject link : server.store().find("member/grpUser", member)) {
+            JsonObject group = server.store().get("member/group", Store.text(link, "groupId"));
+            if (group != null) {
+                groups.add(group);
+            }
+        }
+        return BackendServer.Answer.ok(groups);
     }
 }

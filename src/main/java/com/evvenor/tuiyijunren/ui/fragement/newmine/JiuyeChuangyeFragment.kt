@@ -35,6 +35,7 @@ class JiuyeChuangyeFragment : BindingFragment<FragmentJiuyeChuangyeBinding>() {
             requireActivity().finish()
         }
         view.findViewById<TextView>(R.id.tv_main_title).text = "就业创业服务"
+        setupGroupInfo()
 
         viewDb.click = object : JiuyeChuangyeListener {
             override fun peixunyiyuan() {

@@ -181,6 +181,23 @@ public class RecordsHubTest {
     }
 
     @Test
+    public void theHubShowsClassManagementToAGroupMemberAndItListsTheGroupsClasses() {
+        com.evvenor.tuiyijunren.tools.AccountUtils.saveGroupId("");       // no group remembered yet
+        JsonObject course = new JsonObject();                              // zhangwei's group (seeded) runs this class
+        course.addProperty("groupId", "1600000000000000901");
+        course.addProperty("groupName", "2027年第一期中式烹调培训班");
+        server.store().put("zenggu/jypxbjb", course);
+
+        FragmentContainerActivity hub = open(com.evvenor.tuiyijunren.ui.fragement.newmine.JiuyeChuangyeFragment.class);
+        idleUntil(() -> hub.findViewById(R.id.banji_guanli_ll).getVisibility() == View.VISIBLE);
+        RecordsTestSupport.find(hub.getWindow().getDecorView(), TextView.class, "班级管理").performClick();
+        FragmentContainerActivity classes = Robolectric.buildActivity(FragmentContainerActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        idleUntil(() -> RecordsTestSupport.find(classes.getWindow().getDecorView(), TextView.class, "2027年第一期中式烹调培训班") != null);
+        assertEquals(1, ((RecyclerView) classes.findViewById(R.id.paging_rcv)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void myElectronicCertificatesAreListed() {
         FragmentContainerActivity host = open(EleCardFragment.class);
         RecyclerView cards = host.findViewById(R.id.ele_card_rcv);
