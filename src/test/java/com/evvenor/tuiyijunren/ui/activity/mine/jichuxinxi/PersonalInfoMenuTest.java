@@ -117,4 +117,49 @@ public class PersonalInfoMenuTest {
         assertEquals("13900000009", saved.get("tel2").getAsString());
         assertEquals("群众", saved.get("zhengzhimianmao").getAsString());
     }
+    @Test
+    public void afterTheFirstLoginBasicInfoIsFilledInWithAddressAndIdPhotoThenMainOpens() throws IOException {
+        server.store().delete("zenggu/jichuxinx", "1710000000000000001");          // nothing on record yet
+        android.os.Bundle args = new android.os.Bundle();
+        args.putBoolean("backToMain", true);                                       // as LoginActivity opens it
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
+                .putExtra("fragment", BasicInfoFragment.class.getName()).putExtra("arguments", args);
+        FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 户籍地 through the city picker, which opens on 内蒙古自治区 呼和浩特市 新城区
+        host.findViewById(R.id.hujidi_view).performClick();
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.LinearLayout wheels = (android.widget.LinearLayout) find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, null).getParent();
+        ((android.widget.NumberPicker) wheels.getChildAt(2)).setValue(3);          // 赛罕区
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("内蒙古自治区,呼和浩特市,赛罕区", ((TextView) host.findViewById(R.id.option_hujidi_view_value_tv)).getText().toString());
+
+        // the ID photo from the album (the system picker hands back a file)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.findViewById(R.id.shenfen_image_ll).performClick();
+        java.io.File photo = java.io.File.createTempFile("idcard", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        idleUntil(() -> "点击查看".contentEquals(((TextView) host.findViewById(R.id.shenfen_result)).getText()));
+
+        type(slot(host, R.id.shenfen_result, 4).findViewById(R.id.option_view_edit), "张伟");
+        type(slot(host, R.id.shenfen_result, 8).findViewById(R.id.option_view_edit), RecordsTestSupport.CARD_ID);
+        RecordsTestSupport.pick(host, slot(host, R.id.shenfen_result, 13), "群众");
+        type(slot(host, R.id.shenfen_result, 12).findViewById(R.id.option_view_edit), "13900000009");
+        slot(host, R.id.shenfen_result, 19).performClick();
+        idleUntil(host::isFinishing);
+
+        assertEquals(com.evvenor.tuiyijunren.ui.activity.MainActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        JsonObject mine = new JsonObject();
+        mine.addProperty("shenfenzheng", RecordsTestSupport.CARD_ID);
+        JsonObject saved = server.store().find("zenggu/jichuxinx", mine).get(0);
+        assertEquals("内蒙古自治区,呼和浩特市,赛罕区", saved.get("hujidi").getAsString());
+        assertEquals("/upload/", saved.get("usercertdoc").getAsString().substring(0, 8));
+        assertEquals("13900000009", saved.get("tel2").getAsString());
+    }
 }
