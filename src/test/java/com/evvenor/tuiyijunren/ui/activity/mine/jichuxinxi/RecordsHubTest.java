@@ -182,9 +182,13 @@ public class RecordsHubTest {
 
     @Test
     public void theHubShowsClassManagementToAGroupMemberAndItListsTheGroupsClasses() {
+        com.evvenor.tuiyijunren.bean.UserInfo user = new com.evvenor.tuiyijunren.bean.UserInfo();
+        user.setObj(new com.evvenor.tuiyijunren.bean.UserInfo.ObjBean());
+        user.getObj().setId("1600000000000000001");
+        com.evvenor.tuiyijunren.tools.AccountUtils.saveUserInfo(user);         // zhangwei, as after sign-in
         com.evvenor.tuiyijunren.tools.AccountUtils.saveGroupId("");       // no group remembered yet
-        JsonObject course = new JsonObject();                              // zhangwei's group (seeded) runs this class
-        course.addProperty("groupId", "1600000000000000901");
+        JsonObject course = new JsonObject();                              // zhangwei's group 就业创业科 (seeded) runs this class
+        course.addProperty("groupId", "1600000000000000912");
         course.addProperty("groupName", "2027年第一期中式烹调培训班");
         server.store().put("zenggu/jypxbjb", course);
 
