@@ -209,8 +209,8 @@ public class NewsChildFragment extends BaseLazyLoadFragment {
      * 执行搜索操作
      */
     public void search() {
-        // Reloads whatever page mCurrentPage currently points at; a page not shown yet searches
-        // when it is first shown.
+        // Reloads page 1; a page not shown yet searches when it is first shown.
+        mCurrentPage = 1;
         if (smart_refresh != null) getNewsList();
     }
 

@@ -90,4 +90,16 @@ public class NewsFragmentTest {
         RecyclerView work = channel(1, 1);
         assertEquals("退役军人就业招聘会在呼和浩特举办", texts(work.getChildAt(0)).get(0));
     }
+
+    @Test
+    public void searchAfterLoadingPageTwoStartsAgainFromPageOne() {
+        RecyclerView politics = channel(0, 10);
+        politics.scrollBy(0, 100_000);
+        waitFor("the second page is appended", () -> politics.getAdapter().getItemCount() == 12);
+        EditText search = news.requireView().findViewById(R.id.news_search_edit);
+        search.setText("(1");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // page 1 holds (12) to (3): the search shows (12), (11), (10), not page 2's (1) appended
+        assertEquals("自治区退役军人工作会议召开(12)", texts(channel(0, 3).getChildAt(0)).get(0));
+    }
 }
