@@ -1,5 +1,6 @@
 package com.evvenor.tuiyijunren.ui.fragement.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -166,7 +167,7 @@ public class WaiBuFileFragment extends BaseLazyLoadFragment {
     private WaiBuFileListAdapter.OnItemClickListener mOnItemClickListener = new WaiBuFileListAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(final Song song) {
-            showMessageDialog(song);
+            showMessageDialog(getActivity(), song);
         }
     };
 
@@ -174,9 +175,9 @@ public class WaiBuFileFragment extends BaseLazyLoadFragment {
      * Bottom sheet of language choices. Chinese, English and the third option open
      * WaiBuTranslateActivity with yuyantype 1, 2 and 3, and the song under "yuyan_info".
      */
-    private void showMessageDialog(final Song song) {
-        BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_choose_language, null, false);
+    public static void showMessageDialog(Activity activity, final Song song) {
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        View view = LayoutInflater.from(activity).inflate(R.layout.view_choose_language, null, false);
         AppCompatTextView tvChinese = view.findViewById(R.id.tv_chinese);
         AppCompatTextView tvEnglish = view.findViewById(R.id.tv_english);
         AppCompatTextView tvMengyu = view.findViewById(R.id.tv_mengyu);
@@ -190,20 +191,20 @@ public class WaiBuFileFragment extends BaseLazyLoadFragment {
                 dialog.dismiss();
                 int id = v.getId();
                 if (id == R.id.tv_chinese) {
-                    Intent intent = new Intent(getActivity(), WaiBuTranslateActivity.class);
+                    Intent intent = new Intent(activity, WaiBuTranslateActivity.class);
                     intent.putExtra("yuyantype", 1);
                     intent.putExtra("yuyan_info", song);
-                    startActivity(intent);
+                    activity.startActivity(intent);
                 } else if (id == R.id.tv_english) {
-                    Intent intent = new Intent(getActivity(), WaiBuTranslateActivity.class);
+                    Intent intent = new Intent(activity, WaiBuTranslateActivity.class);
                     intent.putExtra("yuyantype", 2);
                     intent.putExtra("yuyan_info", song);
-                    startActivity(intent);
+                    activity.startActivity(intent);
                 } else if (id == R.id.tv_mengyu) {
-                    Intent intent = new Intent(getActivity(), WaiBuTranslateActivity.class);
+                    Intent intent = new Intent(activity, WaiBuTranslateActivity.class);
                     intent.putExtra("yuyantype", 3);
                     intent.putExtra("yuyan_info", song);
-                    startActivity(intent);
+                    activity.startActivity(intent);
                 }
             }
         };

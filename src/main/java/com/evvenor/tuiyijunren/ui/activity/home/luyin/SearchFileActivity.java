@@ -21,6 +21,7 @@ import com.evvenor.tuiyijunren.app.MyToast;
 import com.evvenor.tuiyijunren.base.DSBaseActivity;
 import com.evvenor.tuiyijunren.bean.Song;
 import com.evvenor.tuiyijunren.tools.CommonUtils;
+import com.evvenor.tuiyijunren.ui.fragement.home.WaiBuFileFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +114,7 @@ public class SearchFileActivity extends DSBaseActivity {
         LinearLayoutManager mr = new LinearLayoutManager(this);
         recycler_search_result_list.setLayoutManager(mr);
         mWaiBuFileListAdapter = new WaiBuFileListAdapter();
+        mWaiBuFileListAdapter.setmOnItemClickListener(song -> WaiBuFileFragment.showMessageDialog(this, song));
         recycler_search_result_list.setAdapter(mWaiBuFileListAdapter);
     }
 

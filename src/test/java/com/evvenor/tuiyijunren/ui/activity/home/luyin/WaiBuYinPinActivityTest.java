@@ -73,7 +73,7 @@ public class WaiBuYinPinActivityTest {
     }
 
     @Test
-    public void theSearchFindsFilesOfTheShownFolderByName() {
+    public void theSearchFindsFilesOfTheShownFolderByNameAndAResultGoesToTranscription() {
         WaiBuYinPinActivity screen = Robolectric.buildActivity(WaiBuYinPinActivity.class).setup().get();
         shownList(screen);
         click(screen.findViewById(R.id.rl_search_parent));
@@ -89,6 +89,13 @@ public class WaiBuYinPinActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, results.getAdapter().getItemCount());
         assertEquals("interview.wav", ((TextView) results.getChildAt(0).findViewById(R.id.tv_big_title)).getText().toString());
+
+        results.getChildAt(0).findViewById(R.id.tv_btn_zhuanhuan).performClick();
+        dialogWith(R.id.tv_chinese).findViewById(R.id.tv_chinese).performClick();
+        Intent translate = shadowOf(search).getNextStartedActivity();
+        assertEquals(WaiBuTranslateActivity.class.getName(), translate.getComponent().getClassName());
+        assertEquals(1, translate.getIntExtra(WaiBuTranslateActivity.YU_YAN_TYPE, 0));
+        assertEquals("interview.wav", ((Song) translate.getSerializableExtra(WaiBuTranslateActivity.YU_YAN_INFO)).getFileName());
     }
 
     private static void audio(File file, long millis) throws IOException {
