@@ -29,6 +29,7 @@ import com.evvenor.tuiyijunren.ui.activity.home.JunRenFengCaiActivity;
 import com.evvenor.tuiyijunren.ui.activity.home.XiangGuanZhengCeActivity;
 import com.evvenor.tuiyijunren.ui.activity.home.ZhaoPinActivity;
 import com.evvenor.tuiyijunren.ui.activity.home.ZhengWuGongKaiActivity;
+import com.youth.banner.Banner;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -128,6 +129,8 @@ public class HomeFragment extends BaseLazyLoadFragment {
         // mJunRenFengCaiListAdapter, which is created here.
         initNoticeView();
 
+        mMyBannerAdapter = new MyBannerAdapter(null);
+        ((Banner) findViewById(R.id.home_banner)).setAdapter(mMyBannerAdapter).addBannerLifecycleObserver(this);
         getBannerList();
 
         getJunRenFengCai();

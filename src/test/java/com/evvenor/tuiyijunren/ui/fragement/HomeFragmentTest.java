@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.ui.activity.home.ZhaoPinActivity;
 import com.evvenor.tuiyijunren.ui.activity.home.ZhengCeDetailActivity;
+import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +28,7 @@ import java.io.IOException;
 
 import backend.BackendServer;
 
-/** The older home tab nothing hosts: its short 军人风采 list opens a story, its tiles open their screens. */
+/** The older home tab nothing hosts: its banner and short 军人风采 list open their pages, its tiles open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -62,5 +65,27 @@ public class HomeFragmentTest {
         Intent jobs = shadowOf(host).getNextStartedActivity();
         assertEquals(ZhaoPinActivity.class.getName(), jobs.getComponent().getClassName());
         assertEquals("1", jobs.getStringExtra("pageIndex"));
+    }
+
+    @Test
+    public void bannerShowsTheNewsAndASlideOpensItsPage() {
+        JsonObject news = new JsonObject();
+        news.addProperty("title", "退役军人服务中心揭牌");
+        news.addProperty("doctitle", "退役军人服务中心揭牌");
+        news.addProperty("docpuburl", "http://portal.example/news/1.html");
+        server.store().put("zenggu/appnews", news);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HomeFragment.newInstance("1", "11")).commitNow();
+        Banner<?, ?> banner = host.findViewById(R.id.home_banner);
+        RecyclerView slides = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        waitFor("the banner shows the news", () -> slides.findViewHolderForAdapterPosition(banner.getCurrentItem()) != null);
+
+        View slide = slides.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
+        assertEquals("退役军人服务中心揭牌", ((TextView) slide.findViewById(R.id.bannerTitle)).getText().toString());
+        slide.performClick();
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(ZhengCeDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://portal.example/news/1.html", page.getStringExtra(ZhengCeDetailActivity.HTML_URL));
     }
 }
