@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
@@ -35,7 +36,8 @@ import java.util.concurrent.Executors;
  * Regular routes go to one generic {@link Store}: POST .../listing (or legacy .../list), POST add
  * (.../addentity, .../ or the entity path), PUT/GET/DELETE .../{id}. Special routes: sign-in stand-in,
  * session and user calls. Every answer is the envelope {success, status, msg, timestamp, obj}.
- * Data: in memory, seeded from stubs/server/seed.json (or -Dbackend.seed=<file>).
+ * Data: in memory, seeded from stubs/server/seed.json (or -Dbackend.seed=<file>). Static files (pages under
+ * pub/html/, seeded pictures under upload/) are served at their path from stubs/server/seed/files/.
  */
 public class BackendServer {
 
@@ -56,6 +58,7 @@ public class BackendServer {
     private final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private Path staticFiles;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -77,6 +80,7 @@ public class BackendServer {
         } catch (NoSuchFileException e) {
             // no area seed files
         }
+        server.staticFiles = Paths.get(seed).resolveSibling("seed").resolve("files").toAbsolutePath().normalize();
         for (Path file : seeds) {
             server.store.seed(JsonParser.parseString(
                     new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject());
@@ -405,7 +409,7 @@ public class BackendServer {
 
     // ---- the generic store routes ----
 
-    private Answer generic(Request r) {
+    private Answer generic(Request r) throws IOException {
         String path = r.path;
         int slash = path.lastIndexOf('/');
         String last = path.substring(slash + 1);
@@ -415,6 +419,11 @@ public class BackendServer {
         }
         if ("GET".equals(r.method) && files.containsKey(path)) {
             return new Answer(200, "application/octet-stream", files.get(path));
+        }
+        Path served = staticFiles.resolve(path).normalize();
+        if ("GET".equals(r.method) && served.startsWith(staticFiles) && Files.isRegularFile(served)) {
+            String type = URLConnection.guessContentTypeFromName(served.toString());
+            return new Answer(200, type == null ? "application/octet-stream" : type, Files.readAllBytes(served));
         }
         if ("GET".equals(r.method)) {
             JsonObject record = store.get(parent, last);

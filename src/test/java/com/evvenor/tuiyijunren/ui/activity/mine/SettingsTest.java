@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -81,6 +82,10 @@ public class SettingsTest {
         Intent agreement = shadowOf(settings).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), agreement.getComponent().getClassName());
         assertTrue(agreement.getStringExtra("url").endsWith("/app_userxieyi.html"));
+        // the page comes from the backend
+        WebView page = Robolectric.buildActivity(CommonWebActivity.class, agreement).setup().get().findViewById(R.id.common_web);
+        idleUntil(() -> shadowOf(page).getLastLoadData() != null);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("使用本应用即表示您同意本协议"));
 
         settings.findViewById(R.id.yinsixieyi_ll).performClick();
         assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("url").endsWith("/app_yinsi.html"));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import com.evvenor.tuiyijunren.ui.fragement.JunRenFengCaiFenLeiFragment;
 import com.evvenor.tuiyijunren.ui.fragement.home.ServiceFragment;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
+import com.youth.banner.holder.BannerImageHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +162,20 @@ public class NewHomeFragmentTest {
         Intent link = next();
         assertEquals(CommonWebActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("https://tyjrswt.nmg.gov.cn/tyjrmh/banner/guide", link.getStringExtra("url"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBannerShowsTheSeededPicture() {
+        Banner<?, ?> banner = item(openHome(), 1).findViewById(R.id.home_banner);
+        banner.stop();
+        ViewPager2 pager = banner.getViewPager2();
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        await(() -> pages.findViewHolderForAdapterPosition(pager.getCurrentItem()) != null
+                && ((BannerImageHolder) pages.findViewHolderForAdapterPosition(pager.getCurrentItem())).imageView.getDrawable() != null);
+        Bitmap picture = ((BitmapDrawable) ((BannerImageHolder) pages.findViewHolderForAdapterPosition(pager.getCurrentItem())).imageView.getDrawable()).getBitmap();
+        // banner1.png: a red rectangle
+        assertEquals(0xFFE53935, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
     }
 
     @Test
