@@ -21,7 +21,7 @@ final class TaskRoutes {
 
     static void install(BackendServer server) {
         Store store = server.store();
-        // attendance of one employee in a month: attendanceday=yyyy-MM against "yyyy-MM-dd HH:mm:ss"
+        // attendance of one employee in a month: attendanceday=yyyy-MM against the day "yyyy-MM-dd"
         server.route("POST anbao/attereportinfo/list", r -> {
             JsonObject filters = queryFilters(r);
             String month = take(filters, "attendanceday");

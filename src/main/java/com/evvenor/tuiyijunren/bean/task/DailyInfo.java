@@ -3,7 +3,7 @@ package com.evvenor.tuiyijunren.bean.task;
 import java.util.List;
 
 /**
- * 考勤日报分页：{status:"200", obj:{records:[{employeename, attendanceday:"yyyy-MM-dd HH:mm:ss", leavestatus}]}}
+ * 考勤日报分页：{status:"200", obj:{records:[{employeename, attendanceday:"yyyy-MM-dd", leavestatus}]}}
  */
 public class DailyInfo {
     private String status;

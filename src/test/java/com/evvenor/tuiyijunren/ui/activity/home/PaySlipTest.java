@@ -119,6 +119,7 @@ public class PaySlipTest {
         List<String> texts = OfficeTestSupport.texts(attendance);
         assertEquals("2026-12考勤情况", texts.get(0));
         assertTrue(texts.contains("星期二"));
+        assertTrue("the day of the month", texts.contains("03"));
         assertTrue(texts.contains("白班"));
         assertFalse("someone else's day", texts.contains("李娜"));
 

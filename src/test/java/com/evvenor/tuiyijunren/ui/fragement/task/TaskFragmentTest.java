@@ -46,7 +46,7 @@ public class TaskFragmentTest {
         server = TaskSession.start("zhangwei");
         JsonObject day = new JsonObject();
         day.addProperty("employeename", "张伟");
-        day.addProperty("attendanceday", LocalDate.now() + " 08:55:00");
+        day.addProperty("attendanceday", LocalDate.now().toString());
         day.addProperty("leavestatus", "");
         server.store().put("anbao/attereportinfo", day);
     }
