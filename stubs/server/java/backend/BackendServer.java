@@ -250,7 +250,7 @@ public class BackendServer {
         if (file == null) {
             return Answer.fail("400", "没有上传文件");
         }
-        String url = "/upload/" + store.newId() + "/" + file.filename.replaceAll("[^A-Za-z0-9._-]", "_");
+        String url = "/upload/" + store.newId() + "/" + file.filename.replaceAll("[^\\p{L}\\p{N}._-]", "_");
         files.put(url.substring(1), file.data);
         JsonObject obj = new JsonObject();
         obj.addProperty("url", url);

@@ -86,11 +86,11 @@ public class WaiBuTranslateActivityTest {
 
     @Test
     public void aStereoFileFailsAsMonoAndIsTranscribedFromTheLeftChannel() throws IOException {
-        WaiBuTranslateActivity screen = open("stereo_call.wav", 2);
+        WaiBuTranslateActivity screen = open("双声道通话.wav", 2);
         TextView transcript = screen.findViewById(R.id.tv_logview);
         idleUntil(() -> transcript.getText().length() > 0);
 
-        assertTrue(transcript.getText().toString(), transcript.getText().toString().contains("stereo_call.wav"));
+        assertTrue(transcript.getText().toString(), transcript.getText().toString().contains("双声道通话.wav"));
         List<JsonObject> tasks = server.store().find("speech/task", new JsonObject());
         assertEquals(2, tasks.size());
         assertEquals("FAILED", tasks.get(0).get("status").getAsString());
