@@ -117,6 +117,7 @@ public class NoticesTest {
         EditText phone = fields.get(2).findViewById(R.id.option_view_edit);
         EditText email = fields.get(3).findViewById(R.id.option_view_edit);
         await(() -> "zhangwei@example.com".equals(email.getText().toString()));
+        assertEquals("13800000001", phone.getText().toString());
         assertEquals(View.VISIBLE, commit.getVisibility());
 
         phone.setText("12ab");
