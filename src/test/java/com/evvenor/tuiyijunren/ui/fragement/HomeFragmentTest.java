@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.ui.activity.home.ZhaoPinActivity;
 import com.evvenor.tuiyijunren.ui.activity.home.ZhengCeDetailActivity;
-import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -69,11 +68,6 @@ public class HomeFragmentTest {
 
     @Test
     public void bannerShowsTheNewsAndASlideOpensItsPage() {
-        JsonObject news = new JsonObject();
-        news.addProperty("title", "退役军人服务中心揭牌");
-        news.addProperty("doctitle", "退役军人服务中心揭牌");
-        news.addProperty("docpuburl", "http://portal.example/news/1.html");
-        server.store().put("zenggu/appnews", news);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, HomeFragment.newInstance("1", "11")).commitNow();
@@ -86,6 +80,6 @@ public class HomeFragmentTest {
         slide.performClick();
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(ZhengCeDetailActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://portal.example/news/1.html", page.getStringExtra(ZhengCeDetailActivity.HTML_URL));
+        assertEquals("http://news-site.example/sjwy/xwdt_sj/szyw_sj/202105/t20210501_1.html", page.getStringExtra(ZhengCeDetailActivity.HTML_URL));
     }
 }
