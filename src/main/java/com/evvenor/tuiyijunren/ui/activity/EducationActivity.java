@@ -57,6 +57,7 @@ public class EducationActivity extends DSBaseActivity {
         tv_title.setText("教育经历");
         tv_right = (TextView) findViewById(R.id.tv_right);
         tv_right.setText("保存");
+        tv_right.setVisibility(View.VISIBLE);
         tv_right.setOnClickListener(this);
         edit_school = (EditText) findViewById(R.id.edit_school);
         edit_xueli = (EditText) findViewById(R.id.edit_xueli);

@@ -52,6 +52,7 @@ public class EducationActivityTest {
         EducationActivity form = Robolectric.buildActivity(EducationActivity.class,
                 add.setClassName("com.evvenor.tuiyijunren", EducationActivity.class.getName())).setup().get();
         assertFalse(form.findViewById(R.id.btn_delete).isShown());
+        assertTrue(form.findViewById(R.id.tv_right).isShown());
         type(form, "内蒙古师范大学", "硕士", "教育学", "2019.09-2022.06", "");
         form.findViewById(R.id.tv_right).performClick();
         assertEquals("学校经历信息不能为空", ShadowToast.getTextOfLatestToast());
