@@ -30,6 +30,8 @@ import com.evvenor.tuiyijunren.ui.activity.MainActivity;
 import com.evvenor.tuiyijunren.ui.activity.RegisterActivity;
 import com.evvenor.tuiyijunren.ui.activity.WebLoginActivity;
 import com.evvenor.tuiyijunren.ui.activity.mine.LoginActivity;
+import com.evvenor.tuiyijunren.ui.activity.mine.login.ForgetPasswordActivity;
+import com.evvenor.tuiyijunren.ui.activity.mine.login.ForgetPasswordSecondActivity;
 import com.evvenor.tuiyijunren.ui.activity.mine.login.SetPasswordActivity;
 import com.evvenor.tuiyijunren.ui.activity.mine.login.SetPasswordByCodeActivity;
 import com.evvenor.tuiyijunren.ui.fragement.MineFragment;
@@ -224,6 +226,25 @@ public class StartAndSignInTest {
         idleUntil(reset::isFinishing);
         assertEquals("找回密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass1", server.store().get("member/user", "1600000000000000001").get("password").getAsString());
+    }
+
+    @Test
+    public void theOlderForgottenPasswordPairSetsItAgainWithTheSmsCode() {
+        ForgetPasswordActivity first = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        ((TextView) first.findViewById(R.id.et_phone)).setText("13800000001");
+        first.findViewById(R.id.tv_send_verification_code).performClick();
+        idleUntil(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) first.findViewById(R.id.et_verification_code)).setText(server.verifyCode("13800000001"));
+        first.findViewById(R.id.bt_set_up).performClick();
+
+        ForgetPasswordSecondActivity second = Robolectric.buildActivity(ForgetPasswordSecondActivity.class,
+                shadowOf(first).getNextStartedActivity()).setup().get();
+        ((TextView) second.findViewById(R.id.et_password)).setText("newpass3");
+        ((TextView) second.findViewById(R.id.et_password_confirm)).setText("newpass3");
+        second.findViewById(R.id.bt_set_up).performClick();
+        idleUntil(second::isFinishing);
+        assertEquals("找回密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass3", server.store().get("member/user", "1600000000000000001").get("password").getAsString());
     }
 
     @Test

@@ -66,6 +66,8 @@ public class ForgetPasswordActivity extends DSBaseActivity {
         mEtVerificationCode = (EditText) findViewById(R.id.et_verification_code);
         mTvSendVerificationCode = (TextView) findViewById(R.id.tv_send_verification_code);
         mBtSetUp = (Button) findViewById(R.id.bt_set_up);
+        mTvSendVerificationCode.setOnClickListener(this);
+        mBtSetUp.setOnClickListener(this);
 
         mImgBack.setOnClickListener(v -> finish());
 
@@ -94,10 +96,13 @@ public class ForgetPasswordActivity extends DSBaseActivity {
 
                 //2.开启倒计时
                 new CountDownTimerUtils(mTvSendVerificationCode, 120000, 1000).start();
+                getCode(phone);
 
                 break;
             case R.id.bt_set_up:
                 Intent intent = new Intent(ForgetPasswordActivity.this, ForgetPasswordSecondActivity.class);
+                intent.putExtra("mobile", mEtPhone.getText().toString());
+                intent.putExtra("verifyCode", mEtVerificationCode.getText().toString());
                 startActivity(intent);
 
                 break;

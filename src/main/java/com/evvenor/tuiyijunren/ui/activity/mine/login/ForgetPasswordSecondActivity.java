@@ -64,6 +64,7 @@ public class ForgetPasswordSecondActivity extends DSBaseActivity {
         et_password_confirm = (EditText) findViewById(R.id.et_password_confirm);
 
         mBtSetUp = (Button) findViewById(R.id.bt_set_up);
+        mBtSetUp.setOnClickListener(this);
 
         mImgBack.setOnClickListener(v -> finish());
 
@@ -77,7 +78,9 @@ public class ForgetPasswordSecondActivity extends DSBaseActivity {
             case R.id.bt_set_up:
                 if (TextUtils.isEmpty(et_password_confirm.getText())) {
                     ZJToastUtil.showShort("密码码不可为空！");
+                    return;
                 }
+                goSetting();
 
                 break;
             default:
@@ -91,8 +94,9 @@ public class ForgetPasswordSecondActivity extends DSBaseActivity {
     private void goSetting() {
 
         Map<Object, Object> params = new HashMap<>();
-        params.put("mobile", et_password.getText().toString());
-        params.put("verifyCode", et_password_confirm.getText().toString());
+        params.put("mobile", getIntent().getStringExtra("mobile"));
+        params.put("verifyCode", getIntent().getStringExtra("verifyCode"));
+        params.put("password", et_password.getText().toString());
         params.put("sign", "0");
 
         OkHttpManager.getInstance().postJson(HttpSetUitl.FORGOT_PASSWORD, params, new CallBackUTF8() {
