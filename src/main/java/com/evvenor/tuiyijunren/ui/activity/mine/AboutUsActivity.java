@@ -1,15 +1,26 @@
 package com.evvenor.tuiyijunren.ui.activity.mine;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.app.MyToast;
 import com.evvenor.tuiyijunren.base.DSBaseActivity;
+import com.evvenor.tuiyijunren.tools.CheckAppVersionHelper;
 import com.evvenor.tuiyijunren.tools.VersionHelper;
+import com.evvenor.tuiyijunren.ui.Dialog.ConfirmDialog;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * About screen: shows the app name and version, with links to the user agreement, privacy and
@@ -73,6 +84,42 @@ public class AboutUsActivity  extends DSBaseActivity {
             case R.id.rl_disclaimer:
                 startActivity(new Intent(this, DisclaimerActivity.class));
                 break;
+            case R.id.rl_check_update:
+                checkUpdate();
+                break;
+        }
+    }
+
+    /**
+     * The version check of 设置 (a suspend call): its answer comes back on the main thread.
+     */
+    private void checkUpdate() {
+        Continuation<Boolean> answer = new Continuation<Boolean>() {
+            @Override
+            public CoroutineContext getContext() {
+                return Dispatchers.getMain();
+            }
+
+            @Override
+            public void resumeWith(Object hasNew) {
+                if (Boolean.TRUE.equals(hasNew)) {
+                    new ConfirmDialog(AboutUsActivity.this).show("发现新版本，请更新！", false, "更新", () -> {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                            ActivityUtils.finishAllActivities();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        return Unit.INSTANCE;
+                    });
+                } else {
+                    MyToast.show("已是最新版本");
+                }
+            }
+        };
+        Object hasNew = CheckAppVersionHelper.INSTANCE.hasNewVersion(answer);
+        if (hasNew != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            answer.resumeWith(hasNew);
         }
     }
 

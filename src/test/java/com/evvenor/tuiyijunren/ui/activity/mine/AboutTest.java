@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
+
 /** About us (map, navigation, privacy, WeChat QR), the older about and text pages, real-name, share. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
@@ -95,6 +97,20 @@ public class AboutTest {
         assertTrue(text(about, UserAgreementActivity.class).startsWith("用户协议"));
         about.findViewById(R.id.rl_service_privacy).performClick();
         assertTrue(text(about, PrivacyActivity.class).startsWith("隐私政策"));
+    }
+
+    @Test
+    public void olderAboutFindsTheNewerRelease() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        server.pointJvmHere();
+        try {
+            AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+            about.findViewById(R.id.rl_check_update).performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("发现新版本，请更新！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_msg_tv)).getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
