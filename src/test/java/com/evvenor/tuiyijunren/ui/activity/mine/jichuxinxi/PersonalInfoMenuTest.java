@@ -98,19 +98,20 @@ public class PersonalInfoMenuTest {
     @Test
     public void basicInfoRefusesAWrongIdNumberThenSavesTheForm() {
         FragmentContainerActivity host = open(BasicInfoFragment.class);
-        EditText name = slot(host, R.id.shenfen_result, 4).findViewById(R.id.option_view_edit);
+        EditText name = slot(host, R.id.shenfen_image_ll, 4).findViewById(R.id.option_view_edit);
         idleUntil(() -> "张伟".contentEquals(name.getText()));
         // the ID photos on record count as uploaded
         idleUntil(() -> "点击查看".contentEquals(((TextView) host.findViewById(R.id.shenfen_result)).getText()));
 
-        EditText idCard = slot(host, R.id.shenfen_result, 8).findViewById(R.id.option_view_edit);
+        EditText idCard = slot(host, R.id.shenfen_image_ll, 8).findViewById(R.id.option_view_edit);
         type(idCard, "15010219800101123");
-        slot(host, R.id.shenfen_result, 19).performClick();
+        find(host.getWindow().getDecorView(), TextView.class, "保存").performClick();
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
 
         type(idCard, RecordsTestSupport.CARD_ID);
-        type(slot(host, R.id.shenfen_result, 12).findViewById(R.id.option_view_edit), "13900000009");
-        slot(host, R.id.shenfen_result, 19).performClick();
+        // the 户籍地 row follows slot 11, so the later slots sit one child further down
+        type(slot(host, R.id.shenfen_image_ll, 13).findViewById(R.id.option_view_edit), "13900000009");
+        find(host.getWindow().getDecorView(), TextView.class, "保存").performClick();
         idleUntil(host::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = server.store().get("zenggu/jichuxinx", "1710000000000000001");
@@ -146,11 +147,11 @@ public class PersonalInfoMenuTest {
                 new Intent().setData(android.net.Uri.fromFile(photo)));
         idleUntil(() -> "点击查看".contentEquals(((TextView) host.findViewById(R.id.shenfen_result)).getText()));
 
-        type(slot(host, R.id.shenfen_result, 4).findViewById(R.id.option_view_edit), "张伟");
-        type(slot(host, R.id.shenfen_result, 8).findViewById(R.id.option_view_edit), RecordsTestSupport.CARD_ID);
-        RecordsTestSupport.pick(host, slot(host, R.id.shenfen_result, 13), "群众");
-        type(slot(host, R.id.shenfen_result, 12).findViewById(R.id.option_view_edit), "13900000009");
-        slot(host, R.id.shenfen_result, 19).performClick();
+        type(slot(host, R.id.shenfen_image_ll, 4).findViewById(R.id.option_view_edit), "张伟");
+        type(slot(host, R.id.shenfen_image_ll, 8).findViewById(R.id.option_view_edit), RecordsTestSupport.CARD_ID);
+        RecordsTestSupport.pick(host, slot(host, R.id.shenfen_image_ll, 14), "群众");
+        type(slot(host, R.id.shenfen_image_ll, 13).findViewById(R.id.option_view_edit), "13900000009");
+        find(host.getWindow().getDecorView(), TextView.class, "保存").performClick();
         idleUntil(host::isFinishing);
 
         assertEquals(com.evvenor.tuiyijunren.ui.activity.MainActivity.class.getName(),
