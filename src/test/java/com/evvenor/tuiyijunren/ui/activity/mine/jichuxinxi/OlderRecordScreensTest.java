@@ -4,8 +4,11 @@ import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSup
 import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.signIn;
 import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
@@ -51,6 +54,7 @@ public class OlderRecordScreensTest {
         idleUntil(() -> "张伟".contentEquals(name.getText()));
 
         EditText idCard = form.findViewById(R.id.edit_idcard);
+        assertEquals("身份证号", ((TextView) ((ViewGroup) idCard.getParent()).getChildAt(0)).getText().toString());
         type(idCard, "");
         form.findViewById(R.id.tv_commit).performClick();
         assertEquals("请填写身份证号", ShadowToast.getTextOfLatestToast());
@@ -73,7 +77,7 @@ public class OlderRecordScreensTest {
         EditText household = form.findViewById(R.id.edit_tuiyi_huji_leibie_canjun);
         idleUntil(() -> "三等功一次".contentEquals(household.getText()));
 
-        type(form.findViewById(R.id.edit_fuxue_canjun), "是");
+        RecordsTestSupport.pick(form, form.findViewById(R.id.ll_fuxue_canjun), "是");
         form.findViewById(R.id.tv_commit).performClick();
         idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = server.store().get("zenggu/canjunxinxi", "1710000000000000002");
@@ -84,6 +88,7 @@ public class OlderRecordScreensTest {
     @Test
     public void entrepreneurshipInfoSavesThePickedIntention() {
         ChuangYeXinXiActivity form = Robolectric.buildActivity(ChuangYeXinXiActivity.class).setup().get();
+        assertTrue(form.findViewById(R.id.edt_shifou_chuangye).isShown());
         RecordsTestSupport.pick(form, (android.view.View) form.findViewById(R.id.edt_shifou_chuangye).getParent(), "是");
         type(form.findViewById(R.id.edt_chuangye_fangshi), "个体工商户");
         form.findViewById(R.id.tv_commit).performClick();
