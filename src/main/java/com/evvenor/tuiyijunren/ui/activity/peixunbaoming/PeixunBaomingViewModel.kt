@@ -138,6 +138,8 @@ class PeixunBaomingViewModel : BaseViewModel() {
         baomingLeixing = if (type == null) "" else type
         shenQingQiye.visible = baomingLeixing == "订单式培训"
         shenQingXueXiao.visible = baomingLeixing != "个性化培训"
+        zhuanye.visible = baomingLeixing != "个性化培训"
+        peixunQiXian.visible = baomingLeixing != "个性化培训"
         shenQingPeiXunJiGou.visible = baomingLeixing == "个性化培训"
         // Fields hidden here are skipped by needComplete, so their must = true only applies while
         // they are shown.

@@ -164,7 +164,7 @@ public class TrainingJobsTest {
         activity.findViewById(R.id.peixun_baoming_commit).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("请选择健康状况", ShadowToast.getTextOfLatestToast());
-        vm.getJiangKangZhuangKuang().setValue("健康");
+        pickOption(activity, "健康状况", "一般");
         vm.getJiuYeJiNengDengji().setValue("电工中级");
         vm.getJiaTingLianXiRenDianHua().setValue("13800000009");
         activity.findViewById(R.id.peixun_baoming_commit).performClick();
@@ -176,6 +176,32 @@ public class TrainingJobsTest {
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).get("applicantImg").getAsString().startsWith("/upload/"));
         assertEquals("张伟", stored.get(0).get("xingming").getAsString());
+        assertEquals("451202", stored.get(0).get("jiankangid").getAsString());
+    }
+
+    @Test
+    public void aPersonalisedSignUpIsSentWithoutMajorOrPeriod() throws IOException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentContainerActivity.newExecutor(host, GeXingPeiXunFragment.class).open();
+        FragmentContainerActivity page = Robolectric.buildActivity(FragmentContainerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.baoming_gexinghua).performClick();
+        PeixunBackend.seedProfile(server);
+        PeixunBaomingActivity form = Robolectric.buildActivity(PeixunBaomingActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        PeixunBaomingViewModel vm = vm(form);
+        idleUntil(() -> "张伟".equals(vm.getName().getValue()));
+        pickPhoto(form);
+        vm.getJiangKangZhuangKuang().setValue("健康");
+        vm.getJiuYeJiNengDengji().setValue("电工中级");
+        vm.getJiaTingLianXiRenDianHua().setValue("13800000009");
+        vm.getShenQingPeiXunJiGou().setValue("呼和浩特市烹饪学校");
+        vm.getPeixunKaishiShijian().setValue(new java.util.Date());
+        vm.getPeixunjieshushijian().setValue(new java.util.Date());
+        vm.getPeixunjigoulianxiren().setValue("王老师");
+        vm.getPeixunjigoudianhua().setValue("13800000010");
+        form.findViewById(R.id.peixun_baoming_commit).performClick();
+        idleUntil(form::isFinishing);
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -259,6 +285,42 @@ public class TrainingJobsTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the form's option titled {@code title}, turns the picker's wheel to {@code text} and confirms. */
+    private static void pickOption(PeixunBaomingActivity activity, String title, String text) {
+        View decor = activity.getWindow().getDecorView();
+        optionTitled(decor, title).performClick();
+        idleUntil(() -> wheel(decor) != null && java.util.Arrays.asList(wheel(decor).getDisplayedValues()).contains(text));
+        wheel(decor).setValue(java.util.Arrays.asList(wheel(decor).getDisplayedValues()).indexOf(text));
+        clickText(decor, "确定");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View optionTitled(View view, String title) {
+        if (view instanceof com.evvenor.tuiyijunren.ui.widget.OptionView && texts(view).contains(title)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = optionTitled(((android.view.ViewGroup) view).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static android.widget.NumberPicker wheel(View view) {
+        if (view instanceof android.widget.NumberPicker && ((android.widget.NumberPicker) view).getDisplayedValues() != null) {
+            return (android.widget.NumberPicker) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.NumberPicker found = wheel(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> dialogTexts() {
