@@ -97,12 +97,23 @@ public class MyTrainingsTest {
     }
 
     @Test
+    public void aFinishedTrainingOffersItsRatingAndResult() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentContainerActivity.newExecutor(mine, MyTrainFragment.class).open();
+        FragmentContainerActivity trains = Robolectric.buildActivity(FragmentContainerActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        ((TabLayout) trains.findViewById(R.id.my_train_tab)).getTabAt(4).select();       // 已结业
+        idleUntil(() -> rows(trains) != null && rows(trains).getChildCount() == 1);
+        View finished = rows(trains).getChildAt(0);
+        assertTrue(texts(finished).contains("已结业"));
+        assertTrue(click(finished, "评价"));
+        assertEquals(MyTrainCommentFragment.class.getName(), shadowOf(trains).getNextStartedActivity().getStringExtra("fragment"));
+        assertTrue(click(finished, "培训结果"));
+        assertEquals(MyTrainResultFragment.class.getName(), shadowOf(trains).getNextStartedActivity().getStringExtra("fragment"));
+    }
+
+    @Test
     public void oneOfMyTrainingsLeadsToItsTrainingInfo() {
-        com.google.gson.JsonObject cooking = new com.google.gson.JsonObject();
-        cooking.addProperty("id", "a9-class-2");
-        cooking.addProperty("startDate", "2027-01-05");
-        cooking.addProperty("endDate", "2027-02-05");
-        server.store().put("zenggu/jypxbjb", cooking);
         Bundle args = new Bundle();
         args.putSerializable("myTrain", com.evvenor.tuiyijunren.tools.GsonUtil.GsonToBean(
                 server.store().get("zenggu/peixunbaoming", "a9-apply-2").toString(), com.evvenor.tuiyijunren.bean.MyTrain.class));

@@ -2,6 +2,7 @@ package com.evvenor.tuiyijunren.ui.fragement.newmine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,8 +149,18 @@ public class TrainingAndClassTest {
     }
 
     @Test
+    public void theLeaveScreenHasOneTitleBar() {
+        Bundle args = new Bundle();
+        args.putString("classId", CLASS);
+        View page = open(DakaLeaveDetailFragment.class, args).findViewById(android.R.id.content);
+        assertNull(page.findViewById(R.id.tv_main_title));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.paging_title_fl).getVisibility());
+        assertEquals(" ", ((TextView) page.findViewById(R.id.paging_title_tv)).getText().toString());
+    }
+
+    @Test
     public void classAdminListsMyClassesAndRecordsTeachingProgress() {
-        AccountUtils.saveGroupId("a9-group-1");
+        AccountUtils.saveGroupId("1600000000000000912");
         FragmentContainerActivity classes = open(ClassManagerFragment.class, new Bundle());
         RecyclerView rows = classes.findViewById(R.id.paging_rcv);
         idleUntil(() -> rows.getChildCount() == 1);
@@ -233,7 +244,7 @@ public class TrainingAndClassTest {
         args.putSerializable("myTrain", finished);
         FragmentContainerActivity result = open(MyTrainResultFragment.class, args);
         idleUntil(() -> shown(result.findViewById(android.R.id.content), "培训结果：结业考核合格") != null);
-        assertNotNull(shown(result.findViewById(android.R.id.content), "培训状态：已结束"));
+        assertNotNull(shown(result.findViewById(android.R.id.content), "培训状态：已结业"));
 
         FragmentContainerActivity comment = open(MyTrainCommentFragment.class, args);
         ViewGroup page = comment.findViewById(android.R.id.content);

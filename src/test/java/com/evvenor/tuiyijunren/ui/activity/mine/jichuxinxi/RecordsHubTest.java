@@ -186,18 +186,14 @@ public class RecordsHubTest {
         user.setObj(new com.evvenor.tuiyijunren.bean.UserInfo.ObjBean());
         user.getObj().setId("1600000000000000001");
         com.evvenor.tuiyijunren.tools.AccountUtils.saveUserInfo(user);         // zhangwei, as after sign-in
-        com.evvenor.tuiyijunren.tools.AccountUtils.saveGroupId("");       // no group remembered yet
-        JsonObject course = new JsonObject();                              // zhangwei's group 就业创业科 (seeded) runs this class
-        course.addProperty("groupId", "1600000000000000912");
-        course.addProperty("groupName", "2027年第一期中式烹调培训班");
-        server.store().put("zenggu/jypxbjb", course);
+        com.evvenor.tuiyijunren.tools.AccountUtils.saveGroupId("");       // no group remembered yet; 就业创业科 (seeded) runs one class
 
         FragmentContainerActivity hub = open(com.evvenor.tuiyijunren.ui.fragement.newmine.JiuyeChuangyeFragment.class);
         idleUntil(() -> hub.findViewById(R.id.banji_guanli_ll).getVisibility() == View.VISIBLE);
         RecordsTestSupport.find(hub.getWindow().getDecorView(), TextView.class, "班级管理").performClick();
         FragmentContainerActivity classes = Robolectric.buildActivity(FragmentContainerActivity.class,
                 shadowOf(hub).getNextStartedActivity()).setup().get();
-        idleUntil(() -> RecordsTestSupport.find(classes.getWindow().getDecorView(), TextView.class, "2027年第一期中式烹调培训班") != null);
+        idleUntil(() -> RecordsTestSupport.find(classes.getWindow().getDecorView(), TextView.class, "2026年第一期电工培训班") != null);
         assertEquals(1, ((RecyclerView) classes.findViewById(R.id.paging_rcv)).getAdapter().getItemCount());
     }
 
