@@ -25,7 +25,7 @@ class ZhengCeZiXunDetailActivity:BindingActivity<ActivityZhengCeZiXunDetailBindi
         viewDb.tvTime.setText("发布时间：$questionTime")
 
         //回复内容
-        viewDb.tvHuifuContent.setText(answerContent.toString())
+        viewDb.tvHuifuContent.setText(answerContent)
 
         //回复人
         viewDb.tvHuifuren.setText("回复人：$answerPeople")

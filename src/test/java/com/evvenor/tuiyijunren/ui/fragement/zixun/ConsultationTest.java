@@ -92,6 +92,21 @@ public class ConsultationTest {
     }
 
     @Test
+    public void anUnansweredQuestionOpensWithAnEmptyAnswer() {
+        Intent start = new Intent().putExtra("title", "政策咨询").putExtra("questionType", "政策")
+                .setClassName("com.evvenor.tuiyijunren", JiuYeZiXunListActivity.class.getName());
+        JiuYeZiXunListActivity list = Robolectric.buildActivity(JiuYeZiXunListActivity.class, start).setup().get();
+        RecyclerView rows = list.findViewById(R.id.msg_list);
+        idleUntil(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();                                  // 个人优待证办理进度, 未回复
+
+        ZhengCeZiXunDetailActivity page = Robolectric.buildActivity(ZhengCeZiXunDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("状态：未回复", text(page.getWindow().getDecorView(), R.id.tv_state));
+        assertEquals("", text(page.getWindow().getDecorView(), R.id.tv_huifu_content));
+    }
+
+    @Test
     public void submitAPublicConsultationThatThenShowsInItsTypeList() {
         signIn("zhangwei");
         JiuYeZiXunActivity form = openForm();
