@@ -86,6 +86,19 @@ public class ProfileTest {
     }
 
     @Test
+    public void signatureAndCompanyAreShownFromTheFieldsTheyAreSavedTo() {
+        UserInfoEditActivity editor = editor("签名", "");
+        ((TextView) editor.findViewById(R.id.edit_user_filed_edt)).setText("退伍不褪色");
+        editor.findViewById(R.id.edit_user_filed_save_btn).performClick();
+        idleUntil(editor::isFinishing);
+
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ViewGroup rows = (ViewGroup) profile.findViewById(R.id.user_info_avatar_ll).getParent();
+        idleUntil(() -> "退伍不褪色".equals(value(rows, 1)));
+        assertEquals("呼和浩特市退役军人服务中心", value(rows, 7));              // 单位, saved as companyName
+    }
+
+    @Test
     public void wrongEmailOrPhoneIsRefusedAndNothingIsSent() {
         UserInfoEditActivity email = editor("邮箱", "zhangwei@example.com");
         ((TextView) email.findViewById(R.id.edit_user_filed_edt)).setText("not-an-email");

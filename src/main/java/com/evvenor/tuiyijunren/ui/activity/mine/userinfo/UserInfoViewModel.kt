@@ -36,11 +36,11 @@ class UserInfoViewModel : ViewModel() {
             AccountUtils.getUser()!!.let {
                 account.postValue(it.name)
                 name.postValue(it.nickName)
-                qianming.postValue(it.companyName)
+                qianming.postValue(it.signature)
                 gender.postValue(it.sex)
                 phone.postValue(it.mobile)
                 email.postValue(it.email)
-                danwei.postValue(it.workplace)
+                danwei.postValue(it.companyName)
                 address.postValue(it.address)
                 imageUrl.postValue(it.headUrl)
             }
