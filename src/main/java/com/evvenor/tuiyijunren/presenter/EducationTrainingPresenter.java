@@ -123,7 +123,7 @@ public class EducationTrainingPresenter implements EducationTrainingContract.Pre
     public void addOrUpdate(int lastTabPosition) {
         view.showLoading(true);
         if (lastTabPosition == 0){
-            OkHttpManager.getInstance().putBean("http://203.0.113.10:8772/tyjrjypx/zenggu/xlxxpxyy/" + educationTrainingInfo.id, view.getEducationTrainingInfoFromEdit(), new CallBackUTF8() {
+            CallBackUTF8 saved = new CallBackUTF8() {
                 @Override
                 public void onSuccess(Response response, String msg) {
                     Log.d(TAG, "add educationTrainingInfo : " + msg);
@@ -142,7 +142,12 @@ public class EducationTrainingPresenter implements EducationTrainingContract.Pre
                 public void onComplete(String result) {
                     view.showLoading(false);
                 }
-            });
+            };
+            if (educationTrainingInfo == null) {
+                OkHttpManager.getInstance().postBean("http://203.0.113.10:8772/tyjrjypx/zenggu/xlxxpxyy", view.getEducationTrainingInfoFromEdit(), saved);
+            } else {
+                OkHttpManager.getInstance().putBean("http://203.0.113.10:8772/tyjrjypx/zenggu/xlxxpxyy/" + educationTrainingInfo.id, view.getEducationTrainingInfoFromEdit(), saved);
+            }
         }else {
             if (educationTrainingInfo == null) {
                 OkHttpManager.getInstance().postBean("http://203.0.113.10:8772/tyjrjypx/zenggu/jichuxinx", view.getEducationTrainingInfoFromEdit(), new CallBackUTF8() {

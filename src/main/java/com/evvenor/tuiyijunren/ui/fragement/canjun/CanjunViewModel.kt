@@ -1,6 +1,7 @@
 package com.evvenor.tuiyijunren.ui.fragement.canjun
 
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.SPUtils
 import com.evvenor.tuiyijunren.base.BaseViewModel
 import com.evvenor.tuiyijunren.bean.ArmyInfo
 import com.evvenor.tuiyijunren.contract.ArmyInfoContract
@@ -198,6 +199,7 @@ class CanjunViewModel : BaseViewModel() {
                 info.typesEnlistment = daxueshengruwuleixing.value
             } ?: ArmyInfo().apply {
                 userid = AccountUtils.sUserId
+                shenfenzheng = SPUtils.getInstance().getString("shenfenzheng")
                 anzhidimengshi = anzhimengshi.value
                 anzhidiqixian = anzhiqixian.value
                 ruwuriqi = ruwushijian.value?.let { SimpleDateFormat("yyyy-MM-dd").format(it) }

@@ -72,6 +72,20 @@ public class RecordsTest {
     }
 
     @Test
+    public void armyInfoOfAUserWithoutARecordIsReadBackAfterSaving() {
+        server.store().delete("zenggu/canjunxinxi", "1710000000000000002");
+        FragmentContainerActivity host = open(CanjunFragment.class);
+        pick(host, slot(host, R.id.ligong_shoujiang_edt, 11), "是");                    // 优抚对象
+        slot(host, R.id.ligong_shoujiang_edt, 16).performClick();
+        idleUntil(host::isFinishing);
+
+        // the form loads the record by the stored ID card: reopened, it shows what was saved
+        FragmentContainerActivity again = open(CanjunFragment.class);
+        TextView helped = slot(again, R.id.ligong_shoujiang_edt, 11).findViewById(R.id.option_view_option_textview);
+        idleUntil(() -> "是".contentEquals(helped.getText()));
+    }
+
+    @Test
     public void educationInfoTakesTheLevelFromTheDictionaryAndUploadsTheCertificate() throws IOException {
         FragmentContainerActivity host = open(BasicXueliInfoFragment.class);
         // the certificate photo comes from the album (the system picker hands back a file)
@@ -102,7 +116,19 @@ public class RecordsTest {
     }
 
     @Test
+    public void educationInfoWithoutACertificateAsksForItFirst() {
+        FragmentContainerActivity host = open(BasicXueliInfoFragment.class);
+        host.findViewById(R.id.xueli_save).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(true, ShadowToast.showedCustomToast("请上传身份证件", android.R.id.message));    // blankj ToastUtils' view
+        assertEquals(false, host.isFinishing());
+    }
+
+    @Test
     public void educationInfoSaysWhichFieldIsMissing() {
+        JsonObject certificate = new JsonObject();
+        certificate.addProperty("certificate", "/upload/diploma.jpg,");
+        server.store().update("zenggu/jichuxinx", "1710000000000000001", certificate);
         FragmentContainerActivity host = open(BasicXueliInfoFragment.class);
         host.findViewById(R.id.xueli_save).performClick();
         assertEquals("请选择文化程度", ShadowToast.getTextOfLatestToast());
@@ -131,6 +157,33 @@ public class RecordsTest {
         assertEquals("否", saved.get("hasSypx").getAsString());
         assertEquals("软件工程", saved.get("yxzy").getAsString());
         assertEquals("订单式培训", saved.get("xmzlx").getAsString());
+    }
+
+    @Test
+    public void trainingWishesOfAUserWithoutARecordPickFromTheCatalogAndAddOne() {
+        server.store().delete("zenggu/xlxxpxyy", "1710000000000000003");
+        FragmentContainerActivity host = open(XueLiPeiXunFragment.class);
+        TextView save = find(host.getWindow().getDecorView(), TextView.class, "保存");
+        android.view.ViewGroup form = (android.view.ViewGroup) save.getParent();
+        pick(host, form.getChildAt(0), "是");                                          // 是否有学历提升需求
+        type(form.getChildAt(1).findViewById(R.id.option_view_edit), "内蒙古大学");
+        type(form.getChildAt(2).findViewById(R.id.option_view_edit), "法学");
+        pick(host, form.getChildAt(3), "本科");
+        pick(host, form.getChildAt(4), "是");
+        pick(host, form.getChildAt(5), "内蒙古机电职业技术学院");                      // 意向机构, from the catalog
+        pick(host, form.getChildAt(6), "数控技术");                                    // its majors
+        type(form.getChildAt(7).findViewById(R.id.option_view_edit), "90");
+        pick(host, form.getChildAt(8), "定向式培训");
+        pick(host, form.getChildAt(9), "创业实训");
+        save.performClick();
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject mine = new JsonObject();
+        mine.addProperty("flowUser", CARD_ID);
+        java.util.List<JsonObject> saved = server.store().find("zenggu/xlxxpxyy", mine);
+        assertEquals(1, saved.size());
+        assertEquals("内蒙古机电职业技术学院", saved.get(0).get("yxjg").getAsString());
+        assertEquals("数控技术", saved.get(0).get("zyjnpxyxzy").getAsString());
     }
 
     @Test
