@@ -196,8 +196,8 @@ class BasicXueliInfoFragment : BindingFragment<FragmentBasicXueliInfoNewBinding>
     }
 
     private fun save() {
-        // "请上传毕业证、学位证、退役证等" is the placeholder label. Both a loaded certificate and a picked photo replace it
-        // with "点击查看", so this check only fails when neither exists.
+        // "请上传毕业证、学位证、退役证等" is the placeholder label. Both a loaded certificate and a
+        // picked photo replace it with "点击查看", so this check only fails when neither exists.
         if (vm.zhengshuResult.value == "请上传毕业证、学位证、退役证等") {
             ToastUtils.showShort("请上传身份证件")
             return
