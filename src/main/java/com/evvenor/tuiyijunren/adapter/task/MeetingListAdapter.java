@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvenor.tuiyijunren.R;
-import com.evvenor.tuiyijunren.bean.task.TitaTaskInfo;
+import com.evvenor.tuiyijunren.bean.task.MeetingInfo;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.ItemViewHolder> {
     private Context mContext;
-    private List<TitaTaskInfo.ObjBean.RecordsBean> mList;
+    private List<MeetingInfo.ObjBean.RecordsBean> mList;
 
     public MeetingListAdapter(Context context) {
         mContext = context;
@@ -33,19 +33,22 @@ public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.
     /**
      * Keeps a reference to the given list and redraws every row.
      */
-    public void setmList(List<TitaTaskInfo.ObjBean.RecordsBean> list) {
+    public void setmList(List<MeetingInfo.ObjBean.RecordsBean> list) {
         mList = list;
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-
+        MeetingInfo.ObjBean.RecordsBean recordsBean = mList.get(position);
+        holder.tv_title.setText(recordsBean.getTitle());
+        holder.tv_name.setText(recordsBean.getHost());
+        holder.tv_day_num.setText(recordsBean.getMeetingdate());
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return mList == null ? 0 : mList.size();
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {

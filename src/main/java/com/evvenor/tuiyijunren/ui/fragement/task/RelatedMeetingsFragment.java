@@ -97,7 +97,7 @@ public class RelatedMeetingsFragment extends BaseLazyLoadFragment {
                     if (meetingInfo!=null){
                         String status = meetingInfo.getStatus();
                         if ("200".equals(status)){
-
+                            mMeetingListAdapter.setmList(meetingInfo.getObj().getRecords());
                         } else {
 
                         }

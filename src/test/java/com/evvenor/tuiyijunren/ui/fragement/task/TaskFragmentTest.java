@@ -137,6 +137,20 @@ public class TaskFragmentTest {
         assertTrue(delayedTexts.contains("张伟"));
     }
 
+    @Test
+    public void meetingsTabListsTheMeetingsOfTheBackend() {
+        JsonObject meeting = new JsonObject();
+        meeting.addProperty("title", "项目验收会");
+        meeting.addProperty("meetingdate", "2026-12-28 14:00:00");
+        meeting.addProperty("host", "李娜");
+        server.store().put("anbao/meeting", meeting);
+        showTaskTab();
+        ((ViewPager) task.getView().findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        View meetings = page(RelatedMeetingsFragment.class).getView();
+        TaskSession.waitFor("the meetings", () -> TaskSession.texts(meetings).containsAll(
+                List.of("二期周例会", "项目验收会", "2026-12-28 14:00:00", "李娜")));
+    }
+
     private <T extends Fragment> T page(Class<T> type) {
         TaskSession.waitFor(type.getSimpleName(), () -> find(type) != null && find(type).getView() != null);
         return find(type);
