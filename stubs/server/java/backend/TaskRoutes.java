@@ -36,12 +36,17 @@ final class TaskRoutes {
             return page(store, "anbao/projectswbs", r, filters,
                     rec -> day(rec, "planstart").compareTo(end) <= 0 && day(rec, "planend").compareTo(start) >= 0);
         });
-        // tasks; planendBT2 = day: the delayed ones, planned to end before that day and not finished
+        // tasks; planendBT2 = day: the delayed ones, planned to end before that day and not finished;
+        // parentid = a task's id: its child tasks, the rows one WBS level deeper under the same path
         server.route("POST anbao/projectswbs/listing", r -> {
             JsonObject filters = entity(r);
             String before = take(filters, "planendBT2");
-            return page(store, "anbao/projectswbs", r, filters, rec -> before.isEmpty()
-                    || (day(rec, "planend").compareTo(before) < 0 && Store.text(rec, "actualend").isEmpty()));
+            String parentId = take(filters, "parentid");
+            JsonObject parent = store.get("anbao/projectswbs", parentId);
+            return page(store, "anbao/projectswbs", r, filters, rec -> (before.isEmpty()
+                    || (day(rec, "planend").compareTo(before) < 0 && Store.text(rec, "actualend").isEmpty()))
+                    && (parentId.isEmpty() || parent != null && depth(rec) == depth(parent) + 1
+                    && path(rec, depth(parent)).equals(path(parent, depth(parent)))));
         });
         // projects (contracts): title contains, leader, a member among projectmembers, running on workdate
         server.route("POST anbao/crmcontractinfo/getList", r -> {
@@ -101,6 +106,28 @@ final class TaskRoutes {
     private static String day(JsonObject record, String key) {
         String text = Store.text(record, key);
         return text.length() > 10 ? text.substring(0, 10) : text;
+    }
+
+    /** The WBS levels of a task row, from the top. */
+    private static final String[] LEVELS = {"milepost", "projectphase", "threeleveltask", "fourleveltask",
+            "fiveleveltask", "sixleveltask", "sevenleveltask"};
+
+    /** How many WBS levels the row fills, from the top. */
+    private static int depth(JsonObject task) {
+        int depth = 0;
+        while (depth < LEVELS.length && !Store.text(task, LEVELS[depth]).isEmpty()) {
+            depth++;
+        }
+        return depth;
+    }
+
+    /** The row's first {@code levels} WBS names. */
+    private static List<String> path(JsonObject task, int levels) {
+        List<String> path = new ArrayList<>();
+        for (int i = 0; i < levels; i++) {
+            path.add(Store.text(task, LEVELS[i]));
+        }
+        return path;
     }
 
     private static List<String> names(String list) {

@@ -124,6 +124,7 @@ public class TaskDetailActivity extends DSBaseActivity {
 
         if (intent.hasExtra(TASK_INFO)) {
             mTaskInfo = (TitaTaskInfo.ObjBean.RecordsBean) intent.getSerializableExtra(TASK_INFO);
+            mChildTaskFragment.setTaskInfo(mTaskInfo);
             // An explicit TASK_NAME wins. A level other than "4", "5" or "6" leaves the name view
             // empty, and the hours query then sends an empty taskname.
             if (intent.hasExtra(TASK_NAME)) {

@@ -80,7 +80,6 @@ public class ChildTaskFragment extends BaseLazyLoadFragment {
         recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recycler_view.setLayoutManager(layoutManager);
-        mChildTaskListAdapter = new ChildTaskListAdapter(getActivity());
         recycler_view.setAdapter(mChildTaskListAdapter);
     }
 
@@ -95,6 +94,8 @@ public class ChildTaskFragment extends BaseLazyLoadFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // Made here, not in initView: the answer may come before the page is first shown.
+        mChildTaskListAdapter = new ChildTaskListAdapter(getActivity());
         getChildTaskList();
     }
 
@@ -110,8 +111,8 @@ public class ChildTaskFragment extends BaseLazyLoadFragment {
         // Refresh and load-more are both disabled in initView, so one page of up to 1000 records
         // is the whole list.
         map.put("size", 1000);
-        // Only a query fragment with the task's project number is passed as the URL.
-        String url = "&projectno=" + mTaskInfo.getProjectno();
+        // The project's WBS listing: the tasks one level below this one, of the same project number.
+        String url = "http://203.0.113.10:8772/tyjrjypx/anbao/projectswbs/listing?parentid=" + mTaskInfo.getId() + "&projectno=" + mTaskInfo.getProjectno();
 
         OkHttpManager.getInstance().postJson(url, map, new CallBackUTF8() {
 

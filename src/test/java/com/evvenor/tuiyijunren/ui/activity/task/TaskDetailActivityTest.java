@@ -10,11 +10,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.bean.task.TitaTaskInfo;
 import com.evvenor.tuiyijunren.tools.GsonUtil;
+import com.evvenor.tuiyijunren.ui.fragement.task.ChildTaskFragment;
 import com.evvenor.tuiyijunren.ui.fragement.task.DailyWorkHourFragment;
 import com.evvenor.tuiyijunren.ui.fragement.task.ReportTimeFragment;
 import com.evvenor.tuiyijunren.ui.fragement.task.TaskSession;
@@ -49,8 +51,8 @@ public class TaskDetailActivityTest {
         server.stop();
     }
 
-    @Test
-    public void showsTheTaskAndTheHoursBookedOnIt() {
+    /** The detail of 平台运维值守 as today's plan opens it: the task record and the name it shows. */
+    private TaskDetailActivity openTask() {
         JsonObject filter = new JsonObject();
         filter.addProperty("threeleveltask", "平台运维值守");
         TitaTaskInfo.ObjBean.RecordsBean task = GsonUtil.GsonToBean(GsonUtil.GsonString(
@@ -58,7 +60,12 @@ public class TaskDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
         intent.putExtra("task_info", task);
         intent.putExtra("task_name", "平台运维值守");
-        TaskDetailActivity activity = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheTaskAndTheHoursBookedOnIt() {
+        TaskDetailActivity activity = openTask();
 
         assertEquals("平台运维值守", ((TextView) activity.findViewById(R.id.tv_task_name)).getText().toString());
         assertEquals("进行中", ((TextView) activity.findViewById(R.id.tv_task_state)).getText().toString());
@@ -76,6 +83,15 @@ public class TaskDetailActivityTest {
         View reported = page(activity, ReportTimeFragment.class).getView();
         TaskSession.waitFor("reported hours", () -> TaskSession.texts(reported).contains("7h"));
         assertTrue(TaskSession.texts(reported).contains("2026-12-15"));
+    }
+
+    @Test
+    public void childTaskTabListsTheTasksOneLevelBelow() {
+        TaskDetailActivity activity = openTask();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        RecyclerView children = page(activity, ChildTaskFragment.class).getView().findViewById(R.id.recycler_view);
+        // 日常巡检 and 故障处理; not the task itself nor 巡检月报 a level further down
+        TaskSession.waitFor("the child tasks", () -> children.getAdapter().getItemCount() == 2);
     }
 
     private static <T extends Fragment> T page(TaskDetailActivity activity, Class<T> type) {
