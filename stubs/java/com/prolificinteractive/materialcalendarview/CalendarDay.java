@@ -20,6 +20,10 @@ public final class CalendarDay {
         return new CalendarDay(date);
     }
 
+    public LocalDate getDate() {
+        return date;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof CalendarDay && date.equals(((CalendarDay) o).date);

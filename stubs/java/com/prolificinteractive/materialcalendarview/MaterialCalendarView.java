@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * A month view: a header with the month and arrows to the previous/next month, a weekday row and
  * the days of the month (Sunday first). The selected day is drawn in the selection colour;
- * decorators change the days they pick. In single selection mode a tap selects a day.
+ * decorators change the days they pick. In single selection mode a tap selects a day and tells
+ * the listener.
  */
 public class MaterialCalendarView extends LinearLayout {
     public static final int SELECTION_MODE_NONE = 0;
@@ -34,6 +35,7 @@ public class MaterialCalendarView extends LinearLayout {
     private int selectionColor = 0xFF3F51B5;
     private int selectionMode = SELECTION_MODE_SINGLE;
     private int dateAppearance;
+    private OnDateSelectedListener listener;
 
     public MaterialCalendarView(Context context) {
         this(context, null);
@@ -99,6 +101,7 @@ public class MaterialCalendarView extends LinearLayout {
                 if (selectionMode == SELECTION_MODE_NONE) return;
                 selected = date;
                 showMonth(month);
+                if (listener != null) listener.onDateSelected(this, CalendarDay.from(date), true);
             });
             if (date.equals(selected) && selectionMode != SELECTION_MODE_NONE) {
                 GradientDrawable circle = new GradientDrawable();
@@ -148,6 +151,16 @@ public class MaterialCalendarView extends LinearLayout {
         selectionMode = mode;
         if (mode == SELECTION_MODE_NONE) selected = null;
         showMonth(month);
+    }
+
+    /** Told of each day the user taps (single selection mode). */
+    public void setOnDateChangedListener(OnDateSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    /** The first day of the month shown. */
+    public CalendarDay getCurrentDate() {
+        return CalendarDay.from(month);
     }
 
     public void addDecorator(DayViewDecorator decorator) {

@@ -25,6 +25,7 @@ import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Calendar screen that reports a tapped day through EventBus, not through an activity result, so
@@ -45,7 +46,8 @@ public class ChooseDataActivity extends DSBaseActivity implements OnDateSelected
         LocalDate now = LocalDate.now();
         calendarView.setSelectedDate(now);
         calendarView.setSelectionColor(getResources().getColor(R.color.main_title_blue));
-        calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_NONE);
+        calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_SINGLE);
+        calendarView.setOnDateChangedListener(this);
         // TodayDecorator draws its own background on the current day, separate from the selection
         // colour set above.
         calendarView.addDecorator(new TodayDecorator());
@@ -67,7 +69,7 @@ public class ChooseDataActivity extends DSBaseActivity implements OnDateSelected
         // passed as null.
         Map param = null;
         String url  = "http://203.0.113.10:8772/tyjrjypx/anbao/userdaily/getByMonth";
-        url = url +"?yearandmonth=" + "2019-12";
+        url = url +"?yearandmonth=" + calendarView.getCurrentDate().getDate().format(DateTimeFormatter.ofPattern("yyyy-MM"));
         OkHttpManager.getInstance().postForm(url, param, new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String result) {

@@ -75,6 +75,7 @@ public class DailyWorkReportActivity extends DSBaseActivity {
         CalendarDay now;
         if (event!=null){
            now = event.calendarDay;
+           tv_date_title.setText(now.getDate().toString());
         }
     }
 

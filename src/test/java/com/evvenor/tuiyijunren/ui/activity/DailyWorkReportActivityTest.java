@@ -9,13 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evvenor.tuiyijunren.R;
-import com.evvenor.tuiyijunren.event.SelectDataEvent;
 import com.evvenor.tuiyijunren.ui.fragement.task.TaskSession;
-import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.time.LocalDate;
 
 import backend.BackendServer;
 
@@ -32,7 +28,6 @@ import backend.BackendServer;
 public class DailyWorkReportActivityTest {
 
     private BackendServer server;
-    private SelectDataEvent chosen;
 
     @Before
     public void setUp() throws IOException {
@@ -42,11 +37,6 @@ public class DailyWorkReportActivityTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Subscribe
-    public void onEvent(SelectDataEvent event) {
-        chosen = event;
     }
 
     @Test
@@ -64,16 +54,18 @@ public class DailyWorkReportActivityTest {
         Intent open = shadowOf(report).getNextStartedActivity();
         assertEquals(ChooseDataActivity.class.getName(), open.getComponent().getClassName());
 
+        String[] month = new String[1];
+        BackendServer.Route[] byMonth = new BackendServer.Route[1];
+        byMonth[0] = server.route("POST anbao/userdaily/getByMonth", r -> {
+            month[0] = r.query.get("yearandmonth");
+            return byMonth[0].handle(r);
+        });
         ChooseDataActivity chooser = Robolectric.buildActivity(ChooseDataActivity.class, open).setup().get();
         assertEquals("时间选择", ((TextView) chooser.findViewById(R.id.tv_main_title)).getText().toString());
-        EventBus.getDefault().register(this);
-        try {
-            CalendarDay day = CalendarDay.today();
-            chooser.onDateSelected((MaterialCalendarView) chooser.findViewById(R.id.calendarView), day, true);
-            assertEquals(day, chosen.calendarDay);
-            assertTrue(chooser.isFinishing());
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        TaskSession.waitFor("the month's reports", () -> LocalDate.now().toString().substring(0, 7).equals(month[0]));
+        OrgBackend.viewWithText(chooser.findViewById(R.id.calendarView), "15").performClick();
+        assertTrue(chooser.isFinishing());
+        assertEquals(LocalDate.now().withDayOfMonth(15).toString(),
+                ((TextView) report.findViewById(R.id.tv_date_title)).getText().toString());
     }
 }
