@@ -78,6 +78,7 @@ public class SuperiorAndSubordinateManageActivity extends DSBaseActivity {
         tv_add_1 = findViewById(R.id.tv_add_1);
         tv_add_2 = findViewById(R.id.tv_add_2);
         tv_add_1.setOnClickListener(this);
+        tv_add_2.setOnClickListener(this);
 
         getXiaJiList();
         getXuNiReporter();
@@ -259,6 +260,8 @@ public class SuperiorAndSubordinateManageActivity extends DSBaseActivity {
                                     }
                                 }
                                 getUserInfo(TYPE_XUNI_REN,ids);
+                            }else{
+                                mVirtualReporterListAdapter.setList(null);
                             }
                         }else{
                             MyToast.show(mPartInfo.getMsg());

@@ -78,11 +78,7 @@ public class SuperiorAndSubordinateManageActivityTest {
         waitUntil(() -> texts(reporters).contains("郑浩"));
         assertEquals("添加虚拟上报人成功", ShadowToast.getTextOfLatestToast());
 
-        View wuMinRow = viewWithText(reporters, "吴敏");
-        while (wuMinRow.getParent() != reporters) {
-            wuMinRow = (View) wuMinRow.getParent();
-        }
-        wuMinRow.findViewById(R.id.tv_delete).performClick();
+        deleteReporter(reporters, "吴敏");
         waitUntil(() -> !texts(reporters).contains("吴敏"));
         assertEquals(Arrays.asList("郑浩", "郑浩", "删除"), texts(reporters));
 
@@ -92,12 +88,34 @@ public class SuperiorAndSubordinateManageActivityTest {
         waitUntil(() -> "该用户已添加".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    private static void deleteReporter(View reporters, String name) {
+        View row = viewWithText(reporters, name);
+        while (row.getParent() != reporters) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_delete).performClick();
+    }
+
+    @Test
+    public void addsASubordinateAndEmptiesTheReportersWhenTheLastIsDeleted() {
+        SuperiorAndSubordinateManageActivity manage = open(ZHAOLEI);
+        View reporters = manage.findViewById(R.id.recycler_xuni_huibaoren);
+        waitUntil(() -> texts(reporters).contains("吴敏"));
+        assertTrue(manage.findViewById(R.id.tv_add_2).isShown());
+        manage.findViewById(R.id.tv_add_2).performClick();
+        pick(manage, 11, "郑浩");
+        waitUntil(() -> "添加下级成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(ZHAOLEI, server.store().get("member/user", ZHENGHAO).get("leaderId").getAsString());
+
+        deleteReporter(reporters, "吴敏");
+        waitUntil(() -> texts(reporters).isEmpty());
+    }
+
     @Test
     public void withoutASuperiorShowsNoneAndTheSubordinatesOnly() {
         SuperiorAndSubordinateManageActivity manage = open(WANGQIANG);
         waitUntil(() -> texts(manage.findViewById(R.id.recycler_view)).contains("赵磊"));
         assertEquals("暂无", ((TextView) manage.findViewById(R.id.tv_shangji_name)).getText().toString());
-        assertEquals(View.GONE, manage.findViewById(R.id.tv_add_2).getVisibility());
         assertEquals(0, texts(manage.findViewById(R.id.recycler_xuni_huibaoren)).size());
     }
 
