@@ -53,7 +53,7 @@ public class BusinessOpportunityActivityTest {
     @Test
     public void opportunitiesByStageThenDetailThenContractThenProject() {
         BusinessOpportunityActivity list = Robolectric.buildActivity(BusinessOpportunityActivity.class).setup().get();
-        View root = list.findViewById(R.id.smart_refresh).getRootView();
+        View root = list.getWindow().getDecorView();
         TaskSession.waitFor("my opportunities", () -> TaskSession.texts(root).containsAll(List.of("退役军人服务平台升级", "就业培训管理系统")));
         assertFalse(TaskSession.texts(root).contains("档案数字化三期"));
 
