@@ -44,16 +44,31 @@ public class ChildTaskListAdapter extends RecyclerView.Adapter<ChildTaskListAdap
     @Override
     public void onBindViewHolder(ChildTaskViewHolder holder, int position) {
         TitaTaskInfo.ObjBean.RecordsBean recordsBean = mList.get(position);
+        // the title is the row's deepest filled WBS level, the child task's own name
+        String title = "";
+        for (String name : new String[]{recordsBean.getMilepost(), recordsBean.getProjectphase(), recordsBean.getThreeleveltask(),
+                recordsBean.getFourleveltask(), recordsBean.getFiveleveltask(), recordsBean.getSixleveltask(), recordsBean.getSevenleveltask()}) {
+            if (name != null && name.length() > 0) {
+                title = name;
+            }
+        }
+        holder.tv_task_title.setText(title);
+        holder.tv_task_person_name.setText(recordsBean.getTaskexcutor());
+        holder.tv_task_date.setText(recordsBean.getHdopntime());
 
         // mLevel is read when the row is tapped, not when it is bound. Calling setmList again
         // therefore changes the level that rows already on screen will send.
         holder.itemView.setOnClickListener(v -> {
-            // mLevel must parse as an integer, because null or non-numeric text makes
-            // Integer.valueOf throw on tap. For example, level "2" sends the extra "3" as a
-            // String.
+            // mLevel must parse as an integer when given; a detail opened without a level (from
+            // 今日计划) has none, and its children are opened without one too. For example, level
+            // "2" sends the extra "3" as a String.
             Intent intent = new Intent(mContext, TaskDetailActivity.class);
+            intent.putExtra("task_info", recordsBean);
+            intent.putExtra("task_name", holder.tv_task_title.getText().toString());
             // the detail screen shows the next task level down
-            intent.putExtra("task_level", (Integer.valueOf(mLevel) +1)+"");
+            if (mLevel != null) {
+                intent.putExtra("task_level", (Integer.valueOf(mLevel) +1)+"");
+            }
             mContext.startActivity(intent);
         });
     }

@@ -402,6 +402,7 @@ public class SuperiorAndSubordinateManageActivity extends DSBaseActivity {
                     if(mHttpResBean != null){
                         if("200".equals(mHttpResBean.getStatus())){
                             MyToast.show("添加下级成功");
+                            getXiaJiList();
                         }else{
                             MyToast.show(mHttpResBean.getMsg());
                         }

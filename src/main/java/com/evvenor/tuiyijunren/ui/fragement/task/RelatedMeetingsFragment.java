@@ -92,6 +92,7 @@ public class RelatedMeetingsFragment extends BaseLazyLoadFragment {
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/anbao/meeting/list", params, new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String result) {
+                smart_refresh.finishRefresh();
                 try {
                     MeetingInfo meetingInfo = GsonUtil.GsonToBean(result, MeetingInfo.class);
                     if (meetingInfo!=null){
@@ -110,12 +111,12 @@ public class RelatedMeetingsFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                smart_refresh.finishRefresh();
             }
 
             @Override
             public void onComplete(String result) {
-
+                smart_refresh.finishRefresh();
             }
         });
     }

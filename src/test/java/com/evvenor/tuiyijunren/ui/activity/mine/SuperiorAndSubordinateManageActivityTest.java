@@ -106,6 +106,7 @@ public class SuperiorAndSubordinateManageActivityTest {
         pick(manage, 11, "郑浩");
         waitUntil(() -> "添加下级成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ZHAOLEI, server.store().get("member/user", ZHENGHAO).get("leaderId").getAsString());
+        waitUntil(() -> texts(manage.findViewById(R.id.recycler_view)).contains("郑浩"));
 
         deleteReporter(reporters, "吴敏");
         waitUntil(() -> texts(reporters).isEmpty());

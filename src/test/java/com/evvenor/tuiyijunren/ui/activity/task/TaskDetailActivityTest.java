@@ -2,6 +2,7 @@ package com.evvenor.tuiyijunren.ui.activity.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -92,6 +93,15 @@ public class TaskDetailActivityTest {
         RecyclerView children = page(activity, ChildTaskFragment.class).getView().findViewById(R.id.recycler_view);
         // 日常巡检 and 故障处理; not the task itself nor 巡检月报 a level further down
         TaskSession.waitFor("the child tasks", () -> children.getAdapter().getItemCount() == 2);
+        TaskSession.waitFor("the child rows", () -> TaskSession.texts(children).containsAll(List.of("日常巡检", "故障处理", "李娜", "2026-12-01")));
+
+        // opened, as here, without a task level (from today's plan), the child's detail still opens
+        children.getChildAt(0).performClick();
+        TaskDetailActivity child = Robolectric.buildActivity(TaskDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("日常巡检", ((TextView) child.findViewById(R.id.tv_task_name)).getText().toString());
+        assertEquals("2026-12-01到2030-12-31", ((TextView) child.findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(TaskSession.texts(child.findViewById(android.R.id.content)).contains("160"));
     }
 
     private static <T extends Fragment> T page(TaskDetailActivity activity, Class<T> type) {

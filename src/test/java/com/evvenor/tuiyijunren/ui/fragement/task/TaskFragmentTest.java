@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.ui.activity.task.TaskDetailActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.joda.time.LocalDate;
 import org.junit.After;
@@ -149,6 +150,9 @@ public class TaskFragmentTest {
         View meetings = page(RelatedMeetingsFragment.class).getView();
         TaskSession.waitFor("the meetings", () -> TaskSession.texts(meetings).containsAll(
                 List.of("二期周例会", "项目验收会", "2026-12-28 14:00:00", "李娜")));
+        SmartRefreshLayout refresh = meetings.findViewById(R.id.smart_refresh);
+        refresh.autoRefresh();
+        TaskSession.waitFor("the refresh to finish", () -> TaskSession.texts(refresh).contains("刷新完成"));
     }
 
     private <T extends Fragment> T page(Class<T> type) {
