@@ -394,7 +394,7 @@ class JiuYeInfoActivity : DSBaseActivity(), JiuyeContract.View {
         edt_shifou_huangongzuo_xuqiu!!.setText(info.sfyhgzyq)
         edt_hangye_yixiang!!.setText(info.hyyx)
         edt_gangwei_yixiang!!.setText(info.gwyx)
-        edt_xinzi_yixiang!!.setText(info.ccjxxcyx)
+        edt_xinzi_yixiang!!.setText(info.xcyx)
         edt_qiwang_jiuye_didian!!.setText(info.zcjyqwjydd)
 
         if("初次就业" == info.wjy) {
@@ -523,7 +523,7 @@ class JiuYeInfoActivity : DSBaseActivity(), JiuyeContract.View {
             info.ccjxhyyx = edt_hangye_yixiang.getValueOrNull()
             info.ccjxhyyxCode = fieldCodeValueMap.get("1602128396180746242")
             info.ccjygwyx = edt_gangwei_yixiang.getValueOrNull()
-            info.ccjxqwjxdd = edt_xinzi_yixiang.getValueOrNull()
+            info.ccjxxcyx = edt_xinzi_yixiang.getValueOrNull()
         }
 
         // The benefit string is rebuilt in the same order as dybz, so both fields hold the same

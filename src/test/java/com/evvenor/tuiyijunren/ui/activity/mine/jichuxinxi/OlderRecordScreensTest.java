@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,7 @@ import java.io.IOException;
 
 import backend.BackendServer;
 
-/** The older activity versions of the basic, army, entrepreneurship and education forms (area A10), against the backend stand-in. */
+/** The older activity versions of the basic, army, employment, entrepreneurship and education forms (area A10), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class OlderRecordScreensTest {
@@ -116,5 +117,26 @@ public class OlderRecordScreensTest {
         assertEquals("内蒙古工业大学", saved.get("yxjg").getAsString());
         assertEquals("120", saved.get("xsxz").getAsString());
         assertEquals(false, saved.has("yxxx"));
+    }
+
+    @Test
+    public void employmentInfoSavesALoadedRecordAgainUnderTheSalaryNamesItLoads() {
+        String id = server.store().put("zenggu/jyxx", JsonParser.parseString("{flowUser:'" + RecordsTestSupport.CARD_ID
+                + "',jyzt:'未就业',wjy:'待业',dybz:'',hyyx:'信息技术',gwyx:'网络管理员',xcyx:'6000'}").getAsJsonObject()).get("id").getAsString();
+        JiuYeInfoActivity form = Robolectric.buildActivity(JiuYeInfoActivity.class).setup().get();
+        idleUntil(() -> "6000".contentEquals(((EditText) form.findViewById(R.id.edt_xinzi_yixiang)).getText()));
+        type(form.findViewById(R.id.edt_qiwang_jiuye_didian), "包头市");
+        form.findViewById(R.id.tv_commit).performClick();
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a 初次就业 record, as the newer form saves it, keeps its salary under ccjxxcyx
+        server.store().update("zenggu/jyxx", id, JsonParser.parseString("{wjy:'初次就业',ccjxhyyx:'信息技术',ccjygwyx:'网络管理员',ccjxxcyx:'6000'}").getAsJsonObject());
+        JiuYeInfoActivity again = Robolectric.buildActivity(JiuYeInfoActivity.class).setup().get();
+        idleUntil(() -> "6000".contentEquals(((EditText) again.findViewById(R.id.edt_xinzi_yixiang)).getText()));
+        type(again.findViewById(R.id.edt_xinzi_yixiang), "7000");
+        type(again.findViewById(R.id.edt_qiwang_jiuye_didian), "包头市");
+        again.findViewById(R.id.tv_commit).performClick();
+        idleUntil(() -> "7000".equals(server.store().get("zenggu/jyxx", id).get("ccjxxcyx").getAsString()));
+        assertEquals("7000", server.store().get("zenggu/jyxx", id).get("xcyx").getAsString());
     }
 }
