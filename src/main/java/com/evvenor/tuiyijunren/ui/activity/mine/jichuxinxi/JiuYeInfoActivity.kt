@@ -395,7 +395,7 @@ class JiuYeInfoActivity : DSBaseActivity(), JiuyeContract.View {
         edt_hangye_yixiang!!.setText(info.hyyx)
         edt_gangwei_yixiang!!.setText(info.gwyx)
         edt_xinzi_yixiang!!.setText(info.xcyx)
-        edt_qiwang_jiuye_didian!!.setText(info.zcjyqwjydd)
+        edt_qiwang_jiuye_didian!!.setText(info.qwjydd)
 
         if("初次就业" == info.wjy) {
             edt_hangye_yixiang!!.setText(info.ccjxhyyx)

@@ -120,12 +120,12 @@ public class OlderRecordScreensTest {
     }
 
     @Test
-    public void employmentInfoSavesALoadedRecordAgainUnderTheSalaryNamesItLoads() {
+    public void employmentInfoSavesALoadedRecordAgainUnderTheSalaryAndPlaceNamesItLoads() {
         String id = server.store().put("zenggu/jyxx", JsonParser.parseString("{flowUser:'" + RecordsTestSupport.CARD_ID
-                + "',jyzt:'未就业',wjy:'待业',dybz:'',hyyx:'信息技术',gwyx:'网络管理员',xcyx:'6000'}").getAsJsonObject()).get("id").getAsString();
+                + "',jyzt:'未就业',wjy:'待业',dybz:'',hyyx:'信息技术',gwyx:'网络管理员',xcyx:'6000',qwjydd:'包头市'}").getAsJsonObject()).get("id").getAsString();
         JiuYeInfoActivity form = Robolectric.buildActivity(JiuYeInfoActivity.class).setup().get();
-        idleUntil(() -> "6000".contentEquals(((EditText) form.findViewById(R.id.edt_xinzi_yixiang)).getText()));
-        type(form.findViewById(R.id.edt_qiwang_jiuye_didian), "包头市");
+        idleUntil(() -> "6000".contentEquals(((EditText) form.findViewById(R.id.edt_xinzi_yixiang)).getText())
+                && "包头市".contentEquals(((EditText) form.findViewById(R.id.edt_qiwang_jiuye_didian)).getText()));
         form.findViewById(R.id.tv_commit).performClick();
         idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -134,7 +134,6 @@ public class OlderRecordScreensTest {
         JiuYeInfoActivity again = Robolectric.buildActivity(JiuYeInfoActivity.class).setup().get();
         idleUntil(() -> "6000".contentEquals(((EditText) again.findViewById(R.id.edt_xinzi_yixiang)).getText()));
         type(again.findViewById(R.id.edt_xinzi_yixiang), "7000");
-        type(again.findViewById(R.id.edt_qiwang_jiuye_didian), "包头市");
         again.findViewById(R.id.tv_commit).performClick();
         idleUntil(() -> "7000".equals(server.store().get("zenggu/jyxx", id).get("ccjxxcyx").getAsString()));
         assertEquals("7000", server.store().get("zenggu/jyxx", id).get("xcyx").getAsString());
