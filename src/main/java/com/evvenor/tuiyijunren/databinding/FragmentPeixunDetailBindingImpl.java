@@ -152,8 +152,8 @@ public class FragmentPeixunDetailBindingImpl extends FragmentPeixunDetailBinding
         if ((dirtyFlags & 0x5L) != 0) {
             if (peixun != null) {
                 peixunNoticeTitle = peixun.getNoticeTitle();
-                peixunUnitText = "发布单位：" + peixun.getPublishingUnit();
-                peixunTypeText = peixun.getAnnouncementType() + "  培训期限：" + peixun.getTrainingPeriod() + "天";
+                peixunUnitText = "发布单位：" + (peixun.getPublishingUnit() == null ? "" : peixun.getPublishingUnit());
+                peixunTypeText = (peixun.getAnnouncementType() == null ? "" : peixun.getAnnouncementType()) + "  培训期限：" + (peixun.getTrainingPeriod() == null ? "" : peixun.getTrainingPeriod() + "天");
                 contentText = android.text.Html.fromHtml(peixun.getAnnouncementContent() == null ? "" : peixun.getAnnouncementContent());
             }
         }

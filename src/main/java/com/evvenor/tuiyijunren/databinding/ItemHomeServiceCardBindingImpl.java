@@ -142,7 +142,12 @@ public class ItemHomeServiceCardBindingImpl extends ItemHomeServiceCardBinding i
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.evvenor.tuiyijunren.ui.binding.AdaptersKt.bindImage(this.mboundView1, dataIconUrl);
+            // The "全部" card has no icon of its own: it shows the placeholder art instead of loading a URL.
+            if (data != null && data.isAllService()) {
+                this.mboundView1.setImageResource(com.evvenor.tuiyijunren.R.drawable.ic_service_all);
+            } else {
+                com.evvenor.tuiyijunren.ui.binding.AdaptersKt.bindImage(this.mboundView1, dataIconUrl);
+            }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataMenuName);
         }
     }

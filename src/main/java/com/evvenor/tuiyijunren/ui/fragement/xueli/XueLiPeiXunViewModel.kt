@@ -286,11 +286,11 @@ class XueLiPeiXunViewModel : ViewModel() {
                 return
             }
         }
-        if (yixiangzhuanye.value.isNullOrEmpty()) {
+        if (nicanjiaxuelixuexiaoshow.value == true && yixiangzhuanye.value.isNullOrEmpty()) {
             MyToast.show("请填写${yixiangzhuanye.title}")
             return
         }
-        if (xuelijiaoyuleixing.value.isNullOrEmpty()) {
+        if (nicanjiaxuelixuexiaoshow.value == true && xuelijiaoyuleixing.value.isNullOrEmpty()) {
             MyToast.show("请选择${xuelijiaoyuleixing.title}")
             return
         }

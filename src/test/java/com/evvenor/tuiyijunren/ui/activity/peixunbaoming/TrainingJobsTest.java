@@ -249,6 +249,7 @@ public class TrainingJobsTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
         layOut(list);
         assertTrue(texts(list).contains("学制：30天"));
+        assertFalse(texts(list).toString().contains("null"));
         list.getChildAt(0).findViewById(R.id.tv_btn_detail).performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(TrainDetailActivity.class.getName(), detail.getComponent().getClassName());

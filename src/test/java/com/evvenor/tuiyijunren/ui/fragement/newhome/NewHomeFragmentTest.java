@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -186,6 +188,8 @@ public class NewHomeFragmentTest {
 
         RecyclerView grid = item(feed, 3).findViewById(R.id.home_item_grid_services_rcv);
         await(() -> grid.findViewHolderForAdapterPosition(7) != null);
+        ImageView allIcon = (ImageView) ((ViewGroup) grid.findViewHolderForAdapterPosition(7).itemView).getChildAt(0);
+        assertEquals(R.drawable.ic_service_all, shadowOf(allIcon.getDrawable()).getCreatedFromResId());
         grid.findViewHolderForAdapterPosition(7).itemView.performClick();
         await(() -> shown(controller.get()) instanceof ServiceFragment);
     }

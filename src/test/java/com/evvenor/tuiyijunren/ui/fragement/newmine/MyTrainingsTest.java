@@ -1,6 +1,7 @@
 package com.evvenor.tuiyijunren.ui.fragement.newmine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,7 @@ public class MyTrainingsTest {
         FragmentContainerActivity info = Robolectric.buildActivity(FragmentContainerActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         idleUntil(() -> texts(info.findViewById(android.R.id.content)).contains("培训时间：2027-01-05 至 2027-02-05"));
+        assertFalse(texts(info.findViewById(android.R.id.content)).contains("null"));
         assertEquals(View.GONE, info.findViewById(R.id.commit_tv).getVisibility());
     }
 

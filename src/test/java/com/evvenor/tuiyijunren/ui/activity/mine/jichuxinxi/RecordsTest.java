@@ -190,7 +190,14 @@ public class RecordsTest {
     public void trainingWishesSayWhichFieldIsMissing() {
         server.store().delete("zenggu/xlxxpxyy", "1710000000000000003");
         FragmentContainerActivity host = open(XueLiPeiXunFragment.class);
-        find(host.getWindow().getDecorView(), TextView.class, "保存").performClick();
+        TextView save = find(host.getWindow().getDecorView(), TextView.class, "保存");
+        android.view.ViewGroup form = (android.view.ViewGroup) save.getParent();
+        pick(host, form.getChildAt(0), "是");                                          // 是否有学历提升需求
+        type(form.getChildAt(1).findViewById(R.id.option_view_edit), "内蒙古大学");
+        save.performClick();
         assertEquals("请填写意向专业", ShadowToast.getTextOfLatestToast());
+        pick(host, form.getChildAt(0), "否");                                          // school, major and type hidden
+        save.performClick();
+        assertEquals("请选择是否参加适应性培训", ShadowToast.getTextOfLatestToast());
     }
 }
