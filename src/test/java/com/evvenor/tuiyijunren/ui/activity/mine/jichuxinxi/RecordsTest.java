@@ -11,6 +11,7 @@ import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSup
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -144,7 +145,7 @@ public class RecordsTest {
     public void trainingWishesShowTheSavedWishesAndSaveTheChange() {
         FragmentContainerActivity host = open(XueLiPeiXunFragment.class);
         TextView save = find(host.getWindow().getDecorView(), TextView.class, "保存");
-        android.view.ViewGroup form = (android.view.ViewGroup) save.getParent();
+        ViewGroup form = (ViewGroup) save.getParent();
         EditText major = form.getChildAt(2).findViewById(R.id.option_view_edit);    // 意向专业
         idleUntil(() -> "计算机应用".contentEquals(major.getText()));
 
@@ -164,7 +165,7 @@ public class RecordsTest {
         server.store().delete("zenggu/xlxxpxyy", "1710000000000000003");
         FragmentContainerActivity host = open(XueLiPeiXunFragment.class);
         TextView save = find(host.getWindow().getDecorView(), TextView.class, "保存");
-        android.view.ViewGroup form = (android.view.ViewGroup) save.getParent();
+        ViewGroup form = (ViewGroup) save.getParent();
         pick(host, form.getChildAt(0), "是");                                          // 是否有学历提升需求
         type(form.getChildAt(1).findViewById(R.id.option_view_edit), "内蒙古大学");
         type(form.getChildAt(2).findViewById(R.id.option_view_edit), "法学");
@@ -191,7 +192,7 @@ public class RecordsTest {
         server.store().delete("zenggu/xlxxpxyy", "1710000000000000003");
         FragmentContainerActivity host = open(XueLiPeiXunFragment.class);
         TextView save = find(host.getWindow().getDecorView(), TextView.class, "保存");
-        android.view.ViewGroup form = (android.view.ViewGroup) save.getParent();
+        ViewGroup form = (ViewGroup) save.getParent();
         pick(host, form.getChildAt(0), "是");                                          // 是否有学历提升需求
         type(form.getChildAt(1).findViewById(R.id.option_view_edit), "内蒙古大学");
         save.performClick();
