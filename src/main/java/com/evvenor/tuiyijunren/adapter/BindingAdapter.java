@@ -99,7 +99,7 @@ public class BindingAdapter<DB extends ViewDataBinding, T> extends RecyclerView.
     public void setupWithPagedLiveData(LiveData<PagingListData<T>> liveData, LifecycleOwner owner) {
         // Page 1 replaces the list and higher pages append to it. For example, page 1 with 10 rows
         // and then page 2 with 10 rows shows 20 rows.
-        liveData.observe(owner, data -> setData(data.getDataList(), data.getPage() > 1));
+        liveData.observe(owner, data -> setData(data.getDataList() == null ? new ArrayList<>() : data.getDataList(), data.getPage() > 1));
     }
 
     /**
@@ -107,7 +107,7 @@ public class BindingAdapter<DB extends ViewDataBinding, T> extends RecyclerView.
      */
     public void setupWithPagedLiveData(LiveData<PagingListData<T>> liveData, LifecycleOwner owner, View emptyView) {
         liveData.observe(owner, data -> {
-            setData(data.getDataList(), data.getPage() > 1);
+            setData(data.getDataList() == null ? new ArrayList<>() : data.getDataList(), data.getPage() > 1);
             // The empty view shows only when the first page is empty. An empty later page keeps
             // the rows already shown and hides it.
             if (data.getPage() == 1 && (data.getDataList() == null || data.getDataList().isEmpty())) {
