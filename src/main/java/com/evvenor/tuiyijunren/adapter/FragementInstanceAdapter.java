@@ -71,11 +71,11 @@ public class FragementInstanceAdapter extends FragmentStatePagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // An empty list has no fragment to hide, and get(position) would throw.
+        // An empty list has no fragment to hide.
         if (mFragmentList.size() == 0) {
             return;
         }
-        Fragment fragment = mFragmentList.get(position);
+        Fragment fragment = (Fragment) object;
         // super is not called, so the fragment stays added to the FragmentManager and is only
         // hidden.
         mFragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
