@@ -54,6 +54,7 @@ public class MyPaiBanAdapter extends RecyclerView.Adapter<MyPaiBanAdapter.MyPaiB
         holder.tv_name.setText(recordsBean.getProjectleader());
 
         long dayNum = DSDataUtil.getDayNum(DSDataUtil.getDateTime(),recordsBean.getEnddate());
+        holder.tv_day_num.setText("");
         // A positive result shows the days remaining, e.g. 5 gives "还剩5天".
         if (dayNum > 0){
             holder.tv_day_num.setText("还剩" + dayNum + "天");
