@@ -37,12 +37,15 @@ public class ParticipantListAdapter extends RecyclerView.Adapter<ParticipantList
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         String name = mData.get(position).getCyr();
-        // Null or empty names skip setting both text views.
+        // Null or empty names clear both text views.
         if (name != null && !"".equals(name)) {
             // Only the first character goes in the circle. For example, a three-character name
             // shows just its first character there.
             holder.mTvName.setText(name.substring(0, 1));
             holder.mTvUserName.setText(name);
+        } else {
+            holder.mTvName.setText("");
+            holder.mTvUserName.setText("");
         }
         // The tint is applied even for a null or empty name. Whatever MyUtil.getRanColor returns
         // must be a string Color.parseColor accepts, or it throws IllegalArgumentException.
