@@ -46,8 +46,9 @@ public class UserCardXiajiAdapter extends RecyclerView.Adapter<UserCardXiajiAdap
     public void onBindViewHolder(UserCardItemView holder, int position) {
         UserInfo.ObjBean user = mList.get(position);
         // The large label is the first two characters of the true name, e.g. "张三丰" gives "张三". The
-        // name needs at least two characters.
-        holder.tv_big_name.setText(user.getTrueName().substring(0,2));
+        // label shows fewer characters, or none, when the name is shorter or missing.
+        String trueName = user.getTrueName() == null ? "" : user.getTrueName();
+        holder.tv_big_name.setText(trueName.substring(0, Math.min(2, trueName.length())));
         holder.tv_name.setText(user.getTrueName());
         String headUrl = user.getHeadUrl();
         // A null or empty head URL hides the avatar. The default logo is still set, so a recycled
