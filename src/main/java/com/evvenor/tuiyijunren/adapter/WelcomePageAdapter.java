@@ -48,10 +48,10 @@ public class WelcomePageAdapter extends PagerAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.welcome_bg_image);
         ImageView tiyanBtn = (ImageView) view.findViewById(R.id.tiyan_btn);
         // Each page decodes its own RGB_565 bitmap. Each one is kept in mBitmapList so clearBitMap
-        // can recycle it. The list grows on every instantiation, including when a destroyed page
-        // is built again.
+        // can recycle it. destroyItem recycles and removes the bitmap of a destroyed page.
         Bitmap bitmap = DSImageUtils.getConfigBitmap(context, photoList.get(position), Bitmap.Config.RGB_565, 1);
         mBitmapList.add(bitmap);
+        view.setTag(R.id.welcome_bg_image, bitmap);
         imageView.setImageBitmap(bitmap);
 
         // Only the final page shows the button, e.g. position 2 of three photos.
@@ -101,6 +101,11 @@ public class WelcomePageAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         //将当前视图删除
         container.removeView((View) object);
+        Bitmap bitmap = (Bitmap) ((View) object).getTag(R.id.welcome_bg_image);
+        if (bitmap != null && mBitmapList != null && mBitmapList.remove(bitmap)) {
+            ((ImageView) ((View) object).findViewById(R.id.welcome_bg_image)).setImageBitmap(null);
+            bitmap.recycle();
+        }
     }
 
     @Override
