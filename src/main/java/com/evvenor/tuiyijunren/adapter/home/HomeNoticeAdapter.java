@@ -66,11 +66,13 @@ public class HomeNoticeAdapter extends RecyclerView.Adapter<HomeNoticeAdapter.My
         holder.tvReadStatus.setTextColor(ContextCompat.getColor(mContext, isRead? R.color.color_999999 : R.color.main_red));
         holder.tv_title.setText(bean.getTitle());
         holder.tv_time.setText(bean.getCreateTime());
-        // Null content skips both calls, so the view keeps whatever text it already had.
+        // Null content clears the text, so a recycled view does not keep an earlier notice's text.
         if (bean.getContent() != null) {
             holder.tv_msg_content.setText(getStringWithClickListener(bean.getContent()));
             // Without LinkMovementMethod the ClickableSpans in the content would not receive taps.
             holder.tv_msg_content.setMovementMethod(LinkMovementMethod.getInstance());
+        } else {
+            holder.tv_msg_content.setText("");
         }
         holder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(mContext, NoticeMessageDetailActivity.class);
@@ -80,7 +82,10 @@ public class HomeNoticeAdapter extends RecyclerView.Adapter<HomeNoticeAdapter.My
             // Marks the item read locally after the detail screen starts. Payload 0 makes the
             // rebind a partial update of this row.
             bean.setStatus("1");
-            notifyItemChanged(position, 0);
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                notifyItemChanged(currentPosition, 0);
+            }
         });
         holder.itemView.setOnLongClickListener(view -> {
             ConfirmDialog dialog = new ConfirmDialog(mContext);
@@ -94,7 +99,7 @@ public class HomeNoticeAdapter extends RecyclerView.Adapter<HomeNoticeAdapter.My
                 notifyItemRemoved(index);
                 return null;
             });
-            return false;
+            return true;
         });
 
     }
