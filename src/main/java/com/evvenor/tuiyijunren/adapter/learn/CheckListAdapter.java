@@ -17,6 +17,7 @@ import com.evvenor.tuiyijunren.bean.learn.CheckInfo;
 import com.evvenor.tuiyijunren.tools.AccountUtils;
 import com.evvenor.tuiyijunren.tools.CallBackUTF8;
 import com.evvenor.tuiyijunren.tools.GsonUtil;
+import com.evvenor.tuiyijunren.tools.ZJToastUtil;
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
 import com.evvenor.tuiyijunren.ui.activity.learn.CheckListActivity;
 import com.evvenor.tuiyijunren.ui.activity.learn.SubjectResultActivity;
@@ -96,15 +97,18 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Chec
                         }
                     }
                 } catch (Exception e) {
-                    // A parse failure is only printed, and no screen opens.
+                    // A parse failure is printed and reported to the user, and no screen opens.
                     e.printStackTrace();
+                    ZJToastUtil.showShort("网络异常，请稍后重试");
                 }
             }
             @Override
             public void onError(Call call, IOException e) {
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
             @Override
             public void onComplete(String response) {
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
     }
