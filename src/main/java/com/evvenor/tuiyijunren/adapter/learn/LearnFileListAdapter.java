@@ -57,7 +57,8 @@ public class LearnFileListAdapter extends RecyclerView.Adapter<LearnFileListAdap
         holder.tv_title.setText(learnFileInfo.getName());
         holder.tv_word_time.setText(learnFileInfo.getCreateTime());
         // The icon is chosen by substring: "doc" also matches docx, and "xl" matches xls and xlsx.
-        // Any other form, or null, leaves the icon a recycled view already had.
+        // Any other form, or null, shows no icon.
+        holder.iv_word_icon.setImageDrawable(null);
         if (learnFileInfo.getForm() != null) {
             if (learnFileInfo.getForm().contains("doc")) {
                 holder.iv_word_icon.setImageResource(R.drawable.word_icon);
