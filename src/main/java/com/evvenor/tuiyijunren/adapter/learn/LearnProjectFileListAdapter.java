@@ -53,8 +53,9 @@ public class LearnProjectFileListAdapter extends RecyclerView.Adapter<LearnProje
         ProjectFileInfo.ObjBean.RecordsBean projectFile = mList.get(position);
         holder.tv_title.setText(projectFile.getFilename());
         holder.tv_word_time.setText(projectFile.getCreateTime());
-        // The icon comes from a substring of the suffix. A null or unmatched suffix keeps the
-        // recycled view's previous icon.
+        // The icon comes from a substring of the suffix. A null or unmatched suffix shows no
+        // icon.
+        holder.iv_word_icon.setImageDrawable(null);
         if (projectFile.getSuffix() != null) {
             if (projectFile.getSuffix().contains("doc")) {
                 holder.iv_word_icon.setImageResource(R.drawable.word_icon);
