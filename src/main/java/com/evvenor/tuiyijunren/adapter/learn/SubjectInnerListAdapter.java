@@ -53,9 +53,11 @@ public class SubjectInnerListAdapter extends RecyclerView.Adapter<SubjectInnerLi
         if (info == null) {
             return;
         }
+        boolean sameQuestion = info == mSubjectInfo;
         this.mSubjectInfo = info;
         mList = mSubjectInfo.getOptionArray();
-        if (mList != null) {
+        if (mList != null && !(sameQuestion && mSelectFlags.size() == mList.size())) {
+            mSelectFlags.clear();
             for (int i = 0; i < mList.size(); i++) {
                 // Matching is by option text, not by id. If two options have identical text, both
                 // are marked. If there is no stored user answer, nothing is marked.
