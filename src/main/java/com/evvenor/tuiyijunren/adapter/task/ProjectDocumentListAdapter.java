@@ -47,6 +47,7 @@ public class ProjectDocumentListAdapter extends RecyclerView.Adapter<ProjectDocu
         holder.tv_title.setText(recordsBean.getFilename());
         // The creation time and the file size are separated by three spaces.
         holder.tv_word_time.setText(recordsBean.getCreateTime() + "   " + recordsBean.getFilesize() + "");
+        holder.iv_word_icon.setImageDrawable(null);
         if (recordsBean.getSuffix() != null){
             // The order of checks matters: "doc" also matches "docx", and "xl" matches both "xls"
             // and "xlsx".
