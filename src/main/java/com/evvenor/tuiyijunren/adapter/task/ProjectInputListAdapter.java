@@ -45,11 +45,14 @@ public class ProjectInputListAdapter  extends RecyclerView.Adapter<ProjectInputL
         //成本类型的名称
         holder.tv_cost_money_info.setText(mTitleArr[position]);
 
-        // Before setList, or for rows past the end of mList, only the title is written. This check
-        // keeps get(position) in range.
+        // Before setList, or for rows past the end of mList, only the title is written and the
+        // amounts are cleared. This check keeps get(position) in range.
         if (mList != null && mList.size() > position){
             holder.tv_cost_invested_money.setText(String.valueOf(mList.get(position).getUsedcost()));
-            holder.tv_hours_not_put_in_money.setText(String.valueOf(mList.get(position).getSurpluscost()));
+            holder.tv_cost_not_invested_money.setText(String.valueOf(mList.get(position).getSurpluscost()));
+        } else {
+            holder.tv_cost_invested_money.setText("");
+            holder.tv_cost_not_invested_money.setText("");
         }
     }
 
