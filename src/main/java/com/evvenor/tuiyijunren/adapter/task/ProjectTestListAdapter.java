@@ -41,12 +41,14 @@ public class ProjectTestListAdapter extends RecyclerView.Adapter<ProjectTestList
         // Author and assignee share one line after the labels "提出者：" and "处理者：", three spaces
         // apart.
         holder.tv_num_and_create_person.setText("提出者：" + bean.getAuthor() + "   处理者：" + bean.getAssignee());
-        // Only "closed" and "opened" set the state text. Any other value, including null, leaves
-        // whatever text the reused row already had.
+        // Only "closed" and "opened" set the state text. Any other value, including null, clears
+        // it.
         if ("closed".equals(bean.getQuestionstate())) {
             holder.tv_flag_had_right.setText("已关闭");
         } else if ("opened".equals(bean.getQuestionstate())) {
             holder.tv_flag_had_right.setText("未关闭");
+        } else {
+            holder.tv_flag_had_right.setText("");
         }
     }
 
