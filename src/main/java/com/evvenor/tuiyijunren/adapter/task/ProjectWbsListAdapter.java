@@ -52,7 +52,8 @@ public class ProjectWbsListAdapter extends RecyclerView.Adapter<ProjectWbsListAd
         // filesize.
         holder.tv_word_time.setText(bean.getCreateTime() + "   " + bean.getFilesize());
         // The suffix is matched by substring in this order: "doc" covers doc and docx, "xl" covers
-        // xls and xlsx, then "pdf". A null or other suffix sets no icon here.
+        // xls and xlsx, then "pdf". A null or other suffix leaves the icon empty.
+        holder.iv_word_icon.setImageDrawable(null);
         if (bean.getSuffix() != null) {
             if (bean.getSuffix().contains("doc")) {
                 holder.iv_word_icon.setImageResource(R.drawable.word_icon);
