@@ -52,6 +52,7 @@ public class ProjectWeeklyReportListAdapter extends RecyclerView.Adapter<Project
         holder.tv_word_time.setText(bean.getCreateTime() + "   " + bean.getFilesize());
         // The suffix is matched by substring, first hit wins: "doc", then "xl", then "pdf". A null
         // or other suffix sets no icon.
+        holder.iv_word_icon.setImageDrawable(null);
         if (bean.getSuffix() != null) {
             if (bean.getSuffix().contains("doc")) {
                 holder.iv_word_icon.setImageResource(R.drawable.word_icon);
