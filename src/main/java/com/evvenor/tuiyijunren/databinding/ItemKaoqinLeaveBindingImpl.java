@@ -126,7 +126,7 @@ public class ItemKaoqinLeaveBindingImpl extends ItemKaoqinLeaveBinding implement
         com.evvenor.tuiyijunren.adapter.BindingViewHolder.BindingCallback Callback = mCallback;
         com.evvenor.tuiyijunren.bean.KaoQin Data = mData;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, Data == null ? null : Data.getXingming() + "  " + (Data.getShenhe() == null ? "待审核" : Data.getShenhe()));
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, Data == null ? null : Data.getClassTime() + " 至 " + Data.getFinishClassTime());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, Data == null ? null : (Data.getClassTime() == null ? "" : Data.getClassTime()) + " 至 " + (Data.getFinishClassTime() == null ? "" : Data.getFinishClassTime()));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, Data == null ? null : Data.getRemark());
         mboundView0.setOnClickListener(mCallback1);
     }
