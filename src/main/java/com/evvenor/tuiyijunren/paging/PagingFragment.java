@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.evvenor.tuiyijunren.R;
@@ -38,7 +39,7 @@ public abstract class PagingFragment<T, ItemBinding extends ViewDataBinding> ext
             viewDb.pagingTitleFl.setVisibility(View.VISIBLE);
         }
         //创建、关联ViewModel
-        pagingViewModel = getDefaultViewModelProviderFactory().create(getViewModelClass());
+        pagingViewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(getViewModelClass());
         //创建适配器、设置适配器
         adapter = useCallback2() ? new BindingAdapter<>(getItemLayoutId(), (t, s)->onItemClick2(t, s))
             : new BindingAdapter<>(getItemLayoutId(), t->onItemClick(t));
@@ -62,9 +63,7 @@ public abstract class PagingFragment<T, ItemBinding extends ViewDataBinding> ext
         super.onResume();
         //如果设置了页面显示时自动刷新，则执行刷新
         if (refreshWhenVisible()) {
-            if (pagingViewModel.pagingLiveData.getValue() == null) {
-                viewDb.pagingRefresh.autoRefresh();
-            }
+            viewDb.pagingRefresh.autoRefresh();
         }
     }
 
