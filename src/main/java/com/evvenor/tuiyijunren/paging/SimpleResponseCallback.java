@@ -8,7 +8,9 @@ import com.evvenor.tuiyijunren.tools.CallBackUTF8;
 import com.evvenor.tuiyijunren.tools.GsonUtil;
 
 import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -38,8 +40,7 @@ public abstract class SimpleResponseCallback<T> extends CallBackUTF8 {
     @Override
     public void onSuccess(Response response, String result) {
         Log.d(getTag(), "onSuccess: "+ result);
-        BeanResponse<T> data = GsonUtil.GsonToBean(result, type == null ? new TypeToken<BeanResponse<T>>() {
-        }.getType() : type);
+        BeanResponse<T> data = GsonUtil.GsonToBean(result, type == null ? resolveType() : type);
         if (data.getSuccess()){
             onSucceed(data);
         }else{
@@ -63,6 +64,19 @@ public abstract class SimpleResponseCallback<T> extends CallBackUTF8 {
 
     public String getTag(){
         return tag == null ? getClass().getSimpleName() : tag;
+    }
+
+    private Type resolveType() {
+        Type superType = getClass().getGenericSuperclass();
+        if (superType instanceof ParameterizedType
+                && ((ParameterizedType) superType).getRawType() == SimpleResponseCallback.class) {
+            Type arg = ((ParameterizedType) superType).getActualTypeArguments()[0];
+            if (!(arg instanceof TypeVariable)) {
+                return TypeToken.getParameterized(BeanResponse.class, arg).getType();
+            }
+        }
+        return new TypeToken<BeanResponse<T>>() {
+        }.getType();
     }
     public abstract void onSucceed(BeanResponse<T> response);
     public abstract void onError(String message);
