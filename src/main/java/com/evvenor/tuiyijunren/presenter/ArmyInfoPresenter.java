@@ -5,6 +5,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.evvenor.tuiyijunren.bean.ArmyInfo;
+import com.evvenor.tuiyijunren.bean.BeanResponse;
 import com.evvenor.tuiyijunren.bean.PageResponse;
 import com.evvenor.tuiyijunren.contract.ArmyInfoContract;
 import com.evvenor.tuiyijunren.tools.CallBackUTF8;
@@ -48,6 +49,8 @@ public class ArmyInfoPresenter implements ArmyInfoContract.Presenter {
                  && !pageResponse.getObj().getRecords().isEmpty()) {
                     armyInfo = pageResponse.getObj().getRecords().get(0);
                     view.showArmyInfo(armyInfo);
+                } else if (!pageResponse.isSuccess()) {
+                    view.showError(new IOException(pageResponse.getMsg()));
                 }
                 view.showLoading(false);
             }
@@ -60,6 +63,7 @@ public class ArmyInfoPresenter implements ArmyInfoContract.Presenter {
 
             @Override
             public void onComplete(String s) {
+                view.showError(new IOException(s));
                 view.showLoading(false);
             }
         });
@@ -78,7 +82,12 @@ public class ArmyInfoPresenter implements ArmyInfoContract.Presenter {
                 @Override
                 public void onSuccess(Response response, String result) {
                     Log.d("ArmyInfoPresenter", "add army info : "+ result);
-                    view.showSucceed();
+                    BeanResponse<?> saved = GsonUtil.GsonToBean(result, BeanResponse.class);
+                    if (saved != null && !saved.getSuccess()) {
+                        view.showError(new IOException(saved.getMsg()));
+                    } else {
+                        view.showSucceed();
+                    }
                     view.showLoading(false);
                 }
 
@@ -99,7 +108,12 @@ public class ArmyInfoPresenter implements ArmyInfoContract.Presenter {
                 @Override
                 public void onSuccess(Response response, String result) {
                     Log.d("ArmyInfoPresenter", "update result : "+ result);
-                    view.showSucceed();
+                    BeanResponse<?> saved = GsonUtil.GsonToBean(result, BeanResponse.class);
+                    if (saved != null && !saved.getSuccess()) {
+                        view.showError(new IOException(saved.getMsg()));
+                    } else {
+                        view.showSucceed();
+                    }
                     view.showLoading(false);
                 }
 
