@@ -5,6 +5,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.evvenor.tuiyijunren.bean.BasicInfo;
+import com.evvenor.tuiyijunren.bean.BeanResponse;
 import com.evvenor.tuiyijunren.bean.PageResponse;
 import com.evvenor.tuiyijunren.bean.UpLoadHeadInfo;
 import com.evvenor.tuiyijunren.contract.BasicInfoContract;
@@ -75,7 +76,10 @@ public class BasicInfoPresenter implements BasicInfoContract.Presenter {
             OkHttpManager.getInstance().postBean("http://203.0.113.10:8772/tyjrjypx/zenggu/jichuxinx", view.getBasicInfoFromEdit(), new CallBackUTF8() {
                 @Override
                 public void onSuccess(Response response, String result) {
-                    if (response.isSuccessful()) {
+                    BeanResponse<?> saved = GsonUtil.GsonToBean(result, BeanResponse.class);
+                    if (saved != null && !saved.getSuccess()) {
+                        view.showError(new Exception(saved.getMsg()));
+                    } else if (response.isSuccessful()) {
                         view.onAddSucceed();
                     } else {
                         view.showError(new Exception(response.message()));
@@ -101,7 +105,10 @@ public class BasicInfoPresenter implements BasicInfoContract.Presenter {
                 @Override
                 public void onSuccess(Response response, String result) {
                     Log.d("BasicInfoPresenter", "updateBasicInfo : " + result);
-                    if (response.isSuccessful()) {
+                    BeanResponse<?> saved = GsonUtil.GsonToBean(result, BeanResponse.class);
+                    if (saved != null && !saved.getSuccess()) {
+                        view.showError(new Exception(saved.getMsg()));
+                    } else if (response.isSuccessful()) {
                         view.onUpdateSucceed();
                     } else {
                         view.showError(new Exception(response.message()));
@@ -138,8 +145,9 @@ public class BasicInfoPresenter implements BasicInfoContract.Presenter {
                     UpLoadHeadInfo uplaodHeadInfo = GsonUtil.GsonToBean(result, UpLoadHeadInfo.class);
                     if (uplaodHeadInfo != null) {
                         if ("200".equals(uplaodHeadInfo.getStatus())) {
-                            if (view != null) {
-                                basicInfo.setUsercertdoc(basicInfo.getUsercertdoc() +
+                            if (view != null && basicInfo != null) {
+                                String doc = basicInfo.getUsercertdoc();
+                                basicInfo.setUsercertdoc((doc == null ? "" : doc) +
                                         uplaodHeadInfo.getObj().getUrl() + ",");
                             }
                         } else {
