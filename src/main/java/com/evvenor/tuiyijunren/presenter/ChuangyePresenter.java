@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
+import com.evvenor.tuiyijunren.bean.BeanResponse;
 import com.evvenor.tuiyijunren.bean.ChuangyeInfoBean;
 import com.evvenor.tuiyijunren.bean.PageResponse;
 import com.evvenor.tuiyijunren.contract.ChuangyeContract;
@@ -85,7 +86,12 @@ public class ChuangyePresenter implements ChuangyeContract.Presenter {
                 @Override
                 public void onSuccess(Response response, String msg) {
                     Log.d(TAG, "add ChuangyeInfoBean : " + msg);
-                    view.onSaveSucceed();
+                    BeanResponse<?> saved = GsonUtil.GsonToBean(msg, BeanResponse.class);
+                    if (saved != null && !saved.getSuccess()) {
+                        view.showError(new IOException(saved.getMsg()));
+                    } else {
+                        view.onSaveSucceed();
+                    }
                     view.showLoading(false);
                 }
 
@@ -106,7 +112,12 @@ public class ChuangyePresenter implements ChuangyeContract.Presenter {
                 @Override
                 public void onSuccess(Response response, String msg) {
                     Log.d(TAG, "update ChuangyeInfoBean : " + msg);
-                    view.onSaveSucceed();
+                    BeanResponse<?> saved = GsonUtil.GsonToBean(msg, BeanResponse.class);
+                    if (saved != null && !saved.getSuccess()) {
+                        view.showError(new IOException(saved.getMsg()));
+                    } else {
+                        view.onSaveSucceed();
+                    }
                     view.showLoading(false);
                 }
 
