@@ -36,8 +36,8 @@ public class DailyPresenter implements IBasePresenter {
     @Override
     public void clearPresenter() {
         mIDailyView = null;
-        mColorMap.clear();
-        mContentMap.clear();
+        if (mColorMap != null) mColorMap.clear();
+        if (mContentMap != null) mContentMap.clear();
     }
 
     public DailyInfo.ObjBean.RecordsBean getCurrentDailyInfo(String date, String attendanceday) {
