@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
+import com.evvenor.tuiyijunren.bean.BeanResponse;
 import com.evvenor.tuiyijunren.bean.EducationTrainingInfo;
 import com.evvenor.tuiyijunren.bean.PageResponse;
 import com.evvenor.tuiyijunren.contract.EducationTrainingContract;
@@ -23,6 +24,8 @@ public class EducationTrainingPresenter implements EducationTrainingContract.Pre
     private static final String TAG = "EducationTraining";
     private EducationTrainingContract.View view;
     private EducationTrainingInfo educationTrainingInfo;
+    private EducationTrainingInfo jiChuInfo;
+    private EducationTrainingInfo peiXunInfo;
 
     @Override
     public void setView(EducationTrainingContract.View followWorkView) {
@@ -31,6 +34,7 @@ public class EducationTrainingPresenter implements EducationTrainingContract.Pre
 
     @Override
     public void clearPresenter() {
+        view = null;
     }
 
     @Override
@@ -49,28 +53,34 @@ public class EducationTrainingPresenter implements EducationTrainingContract.Pre
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/zenggu/jichuxinx/listing", requestMap, new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String msg) {
+                if (view == null) return;
 
                 Log.d(TAG, "loadEducationTrainingInfo : " + msg);
                 PageResponse<EducationTrainingInfo> webResult = GsonUtil.GsonToBean(msg, new TypeToken<PageResponse<EducationTrainingInfo>>() {
                 });
 
-                if (webResult.isSuccess()) {
+                if (webResult != null && webResult.isSuccess()) {
+                    jiChuInfo = null;
                     if (webResult.getObj() != null && webResult.getObj().getRecords() != null && !webResult.getObj().getRecords().isEmpty()) {
-                        educationTrainingInfo = webResult.getObj().getRecords().get(0);
+                        educationTrainingInfo = jiChuInfo = webResult.getObj().getRecords().get(0);
                         view.showEducationTrainingInfo(educationTrainingInfo);
                     }
+                } else if (webResult == null) {
+                    view.showError(new IOException("empty response"));
                 }
                 view.showLoading(false);
             }
 
             @Override
             public void onError(Call request, IOException e) {
+                if (view == null) return;
                 view.showError(e);
                 view.showLoading(false);
             }
 
             @Override
             public void onComplete(String result) {
+                if (view == null) return;
                 view.showLoading(false);
             }
         });
@@ -92,28 +102,34 @@ public class EducationTrainingPresenter implements EducationTrainingContract.Pre
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/zenggu/xlxxpxyy/listing", requestMap, new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String msg) {
+                if (view == null) return;
 
                 Log.d(TAG, "loadEducationTrainingInfo : " + msg);
                 PageResponse<EducationTrainingInfo> webResult = GsonUtil.GsonToBean(msg, new TypeToken<PageResponse<EducationTrainingInfo>>() {
                 });
 
-                if (webResult.isSuccess()) {
+                if (webResult != null && webResult.isSuccess()) {
+                    peiXunInfo = null;
                     if (webResult.getObj() != null && webResult.getObj().getRecords() != null && !webResult.getObj().getRecords().isEmpty()) {
-                        educationTrainingInfo = webResult.getObj().getRecords().get(0);
+                        educationTrainingInfo = peiXunInfo = webResult.getObj().getRecords().get(0);
                         view.showEducationTrainingInfo(educationTrainingInfo);
                     }
+                } else if (webResult == null) {
+                    view.showError(new IOException("empty response"));
                 }
                 view.showLoading(false);
             }
 
             @Override
             public void onError(Call request, IOException e) {
+                if (view == null) return;
                 view.showError(e);
                 view.showLoading(false);
             }
 
             @Override
             public void onComplete(String result) {
+                if (view == null) return;
                 view.showLoading(false);
             }
         });
@@ -126,13 +142,20 @@ public class EducationTrainingPresenter implements EducationTrainingContract.Pre
             CallBackUTF8 saved = new CallBackUTF8() {
                 @Override
                 public void onSuccess(Response response, String msg) {
+                    if (view == null) return;
                     Log.d(TAG, "add educationTrainingInfo : " + msg);
-                    view.onSaveSucceed();
+                    BeanResponse<?> saved = GsonUtil.GsonToBean(msg, BeanResponse.class);
+                    if (saved != null && !saved.getSuccess()) {
+                        view.showError(new IOException(saved.getMsg()));
+                    } else {
+                        view.onSaveSucceed();
+                    }
                     view.showLoading(false);
                 }
 
                 @Override
                 public void onError(Call request, IOException e) {
+                    if (view == null) return;
                     Log.e(TAG, "add educationTrainingInfo ", e);
                     view.showError(e);
                     view.showLoading(false);
@@ -140,26 +163,34 @@ public class EducationTrainingPresenter implements EducationTrainingContract.Pre
 
                 @Override
                 public void onComplete(String result) {
+                    if (view == null) return;
                     view.showLoading(false);
                 }
             };
-            if (educationTrainingInfo == null) {
+            if (peiXunInfo == null) {
                 OkHttpManager.getInstance().postBean("http://203.0.113.10:8772/tyjrjypx/zenggu/xlxxpxyy", view.getEducationTrainingInfoFromEdit(), saved);
             } else {
-                OkHttpManager.getInstance().putBean("http://203.0.113.10:8772/tyjrjypx/zenggu/xlxxpxyy/" + educationTrainingInfo.id, view.getEducationTrainingInfoFromEdit(), saved);
+                OkHttpManager.getInstance().putBean("http://203.0.113.10:8772/tyjrjypx/zenggu/xlxxpxyy/" + peiXunInfo.id, view.getEducationTrainingInfoFromEdit(), saved);
             }
         }else {
-            if (educationTrainingInfo == null) {
+            if (jiChuInfo == null) {
                 OkHttpManager.getInstance().postBean("http://203.0.113.10:8772/tyjrjypx/zenggu/jichuxinx", view.getEducationTrainingInfoFromEdit(), new CallBackUTF8() {
                     @Override
                     public void onSuccess(Response response, String msg) {
+                        if (view == null) return;
                         Log.d(TAG, "update result : " + msg);
-                        view.onSaveSucceed();
+                        BeanResponse<?> saved = GsonUtil.GsonToBean(msg, BeanResponse.class);
+                        if (saved != null && !saved.getSuccess()) {
+                            view.showError(new IOException(saved.getMsg()));
+                        } else {
+                            view.onSaveSucceed();
+                        }
                         view.showLoading(false);
                     }
 
                     @Override
                     public void onError(Call request, IOException e) {
+                        if (view == null) return;
                         Log.e(TAG, "update error", e);
                         view.showError(e);
                         view.showLoading(false);
@@ -167,21 +198,29 @@ public class EducationTrainingPresenter implements EducationTrainingContract.Pre
 
                     @Override
                     public void onComplete(String result) {
+                        if (view == null) return;
                         view.showLoading(false);
                     }
                 });
             } else {
 
-                OkHttpManager.getInstance().putBean("http://203.0.113.10:8772/tyjrjypx/zenggu/jichuxinx/" + educationTrainingInfo.id, view.getEducationTrainingInfoFromEdit(), new CallBackUTF8() {
+                OkHttpManager.getInstance().putBean("http://203.0.113.10:8772/tyjrjypx/zenggu/jichuxinx/" + jiChuInfo.id, view.getEducationTrainingInfoFromEdit(), new CallBackUTF8() {
                     @Override
                     public void onSuccess(Response response, String msg) {
+                        if (view == null) return;
                         Log.d(TAG, "update result : " + msg);
-                        view.onSaveSucceed();
+                        BeanResponse<?> saved = GsonUtil.GsonToBean(msg, BeanResponse.class);
+                        if (saved != null && !saved.getSuccess()) {
+                            view.showError(new IOException(saved.getMsg()));
+                        } else {
+                            view.onSaveSucceed();
+                        }
                         view.showLoading(false);
                     }
 
                     @Override
                     public void onError(Call request, IOException e) {
+                        if (view == null) return;
                         Log.e(TAG, "update error", e);
                         view.showError(e);
                         view.showLoading(false);
@@ -189,6 +228,7 @@ public class EducationTrainingPresenter implements EducationTrainingContract.Pre
 
                     @Override
                     public void onComplete(String result) {
+                        if (view == null) return;
                         view.showLoading(false);
                     }
                 });
