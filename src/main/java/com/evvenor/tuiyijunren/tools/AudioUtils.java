@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class AudioUtils {
@@ -53,7 +54,7 @@ public class AudioUtils {
                 //如果是MP3或者是WMA
                     Song song = new Song();
                     song.setFileName(c.getString(1));
-                    song.setFileName(c.getString(2));
+                    song.setTitle(c.getString(2));
                     song.setDuration(c.getInt(3));
                     song.setSinger(c.getString(4));
                     song.setAlbum(c.getString(5));
@@ -70,7 +71,7 @@ public class AudioUtils {
                     }
                     if(c.getString(8)!=null){
                         float size=(float)c.getInt(8)/1024/1024;
-                        song.setSize(String.valueOf(size).substring(0,4)+"M");
+                        song.setSize(String.format(Locale.US, "%.2f", size)+"M");
                     }else{
                         song.setSize("未知");
                     }
@@ -81,8 +82,8 @@ public class AudioUtils {
 
                 c.moveToNext();
             }
-            c.close();
         }
+        c.close();
         return mp3Infos;
     }
 
@@ -130,7 +131,7 @@ public class AudioUtils {
                 }
                 if(cursor.getString(8)!=null){
                     float size=(float)cursor.getInt(8)/1024/1024;
-                    song.setSize(String.valueOf(size).substring(0,4)+"M");
+                    song.setSize(String.format(Locale.US, "%.2f", size)+"M");
                 }else{
                     song.setSize("未知");
 
@@ -146,8 +147,8 @@ public class AudioUtils {
 
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
 
         return mp3Infos;
     }
@@ -184,7 +185,7 @@ public class AudioUtils {
                 music.setYear(year);
                 if (size>0){
                     float sizeInfo =(float) size/1024/1024;
-                    music.setSize(String.valueOf(sizeInfo).substring(0,4)+"M");
+                    music.setSize(String.format(Locale.US, "%.2f", sizeInfo)+"M");
                 }else{
                     music.setSize("未知");
                 }
@@ -200,6 +201,7 @@ public class AudioUtils {
                 musicCursor.moveToNext();
             }
         }
+        musicCursor.close();
         return musicList;
     }
 
@@ -232,6 +234,9 @@ public class AudioUtils {
         Cursor cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
                 MediaStore.Audio.Media.DATA + " LIKE ? ", new String[]{Path + "%"}, MediaStore.Audio.Media.DISPLAY_NAME + " ASC");
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
         int idColumn = cursor.getColumnIndex(MediaStore.Audio.Media._ID);
@@ -242,6 +247,7 @@ public class AudioUtils {
 
 
         } while (cursor.moveToNext());
+        cursor.close();
 
         return ids;
     }
