@@ -13,8 +13,9 @@ public class PcmToWavUtil {
      * @param sampleRate 采样率，如 16000
      * @param channels   声道数
      * @param encoding   每个采样的位数（为 8 时按 8 位写，其余按 16 位）
+     * @return 是否写成了完整的 wav；读写失败（如 pcm 不存在）时为 false，输出文件缺失或不完整
      */
-    public static void convertPcm2Wav(String inFilename, String outFilename, int sampleRate, int channels, int encoding) {
+    public static boolean convertPcm2Wav(String inFilename, String outFilename, int sampleRate, int channels, int encoding) {
         int bitsPerSample = encoding == 8 ? 8 : 16;
         try (FileInputStream in = new FileInputStream(inFilename);
              FileOutputStream out = new FileOutputStream(outFilename)) {
@@ -26,8 +27,10 @@ public class PcmToWavUtil {
             while ((n = in.read(data)) != -1) {
                 out.write(data, 0, n);
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
