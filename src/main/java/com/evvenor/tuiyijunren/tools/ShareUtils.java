@@ -504,13 +504,16 @@ public class ShareUtils {
 			if (FileUtils.createFiles(GlobalConstants.SHARE_DIR)) {
 				newPath = GlobalConstants.SHARE_DIR + File.separatorChar + newStr;
 				FileOutputStream outStream = new FileOutputStream(newPath);
-				BitmapFactory.Options options = new BitmapFactory.Options();
-				Bitmap bmp = BitmapFactory.decodeFile(path, options);
-				// Always re-encoded as PNG, whatever the source file's extension.
-				bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-				outStream.flush();
-				outStream.close();
-				bmp.recycle();
+				try {
+					BitmapFactory.Options options = new BitmapFactory.Options();
+					Bitmap bmp = BitmapFactory.decodeFile(path, options);
+					// Always re-encoded as PNG, whatever the source file's extension.
+					bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+					outStream.flush();
+					bmp.recycle();
+				} finally {
+					outStream.close();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
