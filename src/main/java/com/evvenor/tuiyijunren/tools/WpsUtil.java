@@ -79,8 +79,7 @@ public class WpsUtil {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (ACTION_SAVE.equals(intent.getAction())) {
-                    String path = intent.getStringExtra("SavePath");
-                    mWpsInterface.doRequest(path != null ? path : mSavePath);
+                    mWpsInterface.doRequest(mSavePath);
                 } else if (ACTION_CLOSE.equals(intent.getAction())) {
                     mWpsInterface.doFinish();
                 }
