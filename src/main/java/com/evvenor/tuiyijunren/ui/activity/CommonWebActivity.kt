@@ -170,7 +170,7 @@ class CommonWebActivity : BindingActivity<ActivityWebCommonBinding>() {
                 override fun onSuccess(response: Response?, result: String?) {
                     android.util.Log.d(TAG, "onSuccess: ${result}")
                     // A null body loads the fallback string as the page content.
-                    web.loadData(result?:"www.baidu.com","text/html; charset=utf-8", "UTF-8")
+                    web.loadDataWithBaseURL(null, result?:"www.baidu.com","text/html; charset=utf-8", "UTF-8", null)
                 }
                 override fun onError(call: Call?, e: IOException?) {
                     // Errors are only logged, and the WebView stays empty.
@@ -215,10 +215,13 @@ class CommonWebActivity : BindingActivity<ActivityWebCommonBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (requestCode == FILECHOOSER_RESULTCODE) {
-            // Only a successful pick answers and clears the pending callback.
+            // Every result answers and clears the pending callback; a cancelled pick answers null.
             if (Activity.RESULT_OK == resultCode) {
                 // parseResult reads the picked Uri or Uris from the returned intent.
                 mUploadMessage?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent))
+                mUploadMessage = null
+            } else {
+                mUploadMessage?.onReceiveValue(null)
                 mUploadMessage = null
             }
         }
