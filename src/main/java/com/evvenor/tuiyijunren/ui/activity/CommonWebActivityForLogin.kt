@@ -168,7 +168,7 @@ class CommonWebActivityForLogin : BindingActivity<ActivityWebCommonBinding>() {
                 override fun onSuccess(response: Response?, result: String?) {
                     Log.d(TAG, "onSuccess: ${result}")
                     // A null body loads the fallback string as content.
-                    web.loadData(result?:"www.baidu.com","text/html; charset=utf-8", "UTF-8")
+                    web.loadDataWithBaseURL(null, result?:"www.baidu.com","text/html; charset=utf-8", "UTF-8", null)
                 }
                 override fun onError(call: Call?, e: IOException?) {
                     // Failures are only logged, and the WebView stays blank.
@@ -212,9 +212,12 @@ class CommonWebActivityForLogin : BindingActivity<ActivityWebCommonBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (requestCode == FILECHOOSER_RESULTCODE) {
-            // Only a successful pick delivers and clears the callback.
+            // A successful pick delivers the chosen files, otherwise null is delivered; either way the callback is cleared.
             if (Activity.RESULT_OK == resultCode) {
                 mUploadMessage?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent))
+                mUploadMessage = null
+            } else {
+                mUploadMessage?.onReceiveValue(null)
                 mUploadMessage = null
             }
         }
