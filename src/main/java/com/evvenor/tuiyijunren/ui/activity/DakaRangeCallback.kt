@@ -15,7 +15,8 @@ class DakaRangeCallback(val result: CompletableDeferred<MyClass>,type: Type) : P
     override fun onSucceed(pagingListData: PagingListData<MyClass>?) {
         Log.d("initDakaRange", "onSucceed: ${GsonUtil.GsonString(pagingListData)}")
         // Only the first range record is used.
-        result.complete(pagingListData!!.dataList.first())
+        val first = pagingListData?.dataList?.firstOrNull()
+        if (first != null) result.complete(first) else result.completeExceptionally(Exception("No range data"))
     }
 
     override fun onError(msg: String?) {
