@@ -141,6 +141,7 @@ public class EducationActivity extends DSBaseActivity {
             }
             @Override
             public void onError(Call call, IOException e) {
+                ZJToastUtil.showShort(e.getMessage());
             }
             @Override
             public void onComplete(String result) {
