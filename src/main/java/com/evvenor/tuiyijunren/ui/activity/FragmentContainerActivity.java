@@ -36,6 +36,10 @@ public class FragmentContainerActivity extends DSBaseActivity {
         setContentView(R.layout.activity_fragment_container);
         String fragmentName = getIntent().getStringExtra("fragment");
         Log.d("OpenPage", "fragmentName = " + fragmentName);
+        showingFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container_fl);
+        if (showingFragment != null) {
+            return;
+        }
         showingFragment = createFragment(fragmentName);
         // An unknown or unloadable class name shows an error text instead of a fragment.
         if (showingFragment == null){
