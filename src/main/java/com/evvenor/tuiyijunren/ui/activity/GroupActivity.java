@@ -125,6 +125,7 @@ public class GroupActivity extends DSBaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ZJToastUtil.showShort("获取人员信息失败");
                 }
 
             }
