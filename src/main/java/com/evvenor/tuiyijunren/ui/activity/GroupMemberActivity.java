@@ -108,6 +108,7 @@ public class GroupMemberActivity extends DSBaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mStatusLayoutManager.showErrorLayout();
                 }
 
             }
