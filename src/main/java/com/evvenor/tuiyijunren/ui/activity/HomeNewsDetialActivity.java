@@ -53,11 +53,11 @@ public class HomeNewsDetialActivity extends DSBaseActivity {
                 if (mHomeDongtaiInfo.getUrllink() != null && mHomeDongtaiInfo.getUrllink().length() > 5) {
 
                     tv_title.setVisibility(View.GONE);
-                    web_view.loadUrl(mHomeDongtaiInfo.getUrllink());
-
                     String oldUa = web_view.getSettings().getUserAgentString();
                     String newUa = oldUa.replace("Android", "HFWSH_USER Android");
                     web_view.getSettings().setUserAgentString(newUa);
+
+                    web_view.loadUrl(mHomeDongtaiInfo.getUrllink());
 
                 } else {
                     String content = mHomeDongtaiInfo.getContent();
@@ -68,7 +68,7 @@ public class HomeNewsDetialActivity extends DSBaseActivity {
                     content = addHeader(content);
 
 
-                    web_view.loadData(content, "text/html; charset=utf-8", "utf-8");
+                    web_view.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
 
                     tv_title.setText(mHomeDongtaiInfo.getTitle());
                 }
@@ -148,7 +148,7 @@ public class HomeNewsDetialActivity extends DSBaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
     }
