@@ -118,6 +118,8 @@ class JiuYeZiXunListActivity:BindingActivity<ActivityJiuyeZixunListBinding>() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        if (mCurrentPage > 1) mCurrentPage--
+                        showError()
                     }
 
                 }
