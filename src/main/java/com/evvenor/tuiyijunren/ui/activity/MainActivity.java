@@ -176,7 +176,7 @@ public class MainActivity extends DSBaseActivity {
 
             @Override
             public void onSuccess(Response response, String result) {
-                Log.d("ArmyInfoPresenter", "update result : " + result);
+                Log.d("ArmyInfoPresenter", "update result received");
                 try {
                     CurrentUserInfo currentUserInfo = GsonUtil.GsonToBean(result, CurrentUserInfo.class);
                     if (Boolean.TRUE.equals(currentUserInfo.getSuccess())) {
@@ -255,10 +255,10 @@ public class MainActivity extends DSBaseActivity {
         }
 
         if (iconToBitmap != null) {
-            builder.setSmallIcon(R.mipmap.ic_launcher);
-            builder.setLargeIcon(iconToBitmap);
+            builder1.setSmallIcon(R.mipmap.ic_launcher);
+            builder1.setLargeIcon(iconToBitmap);
         } else {
-            builder.setSmallIcon(getApplicationInfo().icon);
+            builder1.setSmallIcon(getApplicationInfo().icon);
         }
         notificationManager.notify(NOTIFICATION_ID, builder1.build());
     }
