@@ -12,6 +12,7 @@ import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.adapter.home.HomeNoticeAdapter;
 import com.evvenor.tuiyijunren.app.MyToast;
 import com.evvenor.tuiyijunren.base.DSBaseActivity;
+import com.evvenor.tuiyijunren.bean.HttpResBean;
 import com.evvenor.tuiyijunren.bean.PageResponse;
 import com.evvenor.tuiyijunren.bean.PushMessageBean;
 import com.evvenor.tuiyijunren.tools.AccountUtils;
@@ -114,7 +115,13 @@ public class NoticeMessageActivity extends DSBaseActivity {
             @Override
             public void onSuccess(Response response, String result) {
                 Log.d("deleteMessage", "result = " + result);
-                MyToast.show("删除成功");
+                HttpResBean httpResBean = GsonUtil.GsonToBean(result, HttpResBean.class);
+                if (httpResBean != null && httpResBean.isSuccess()) {
+                    MyToast.show("删除成功");
+                } else {
+                    MyToast.show(httpResBean == null ? "删除失败" : httpResBean.getMsg());
+                    getListHead();
+                }
             }
 
             @Override
@@ -175,6 +182,7 @@ public class NoticeMessageActivity extends DSBaseActivity {
                     List<PushMessageBean> list = pageResponse.getObj().getRecords();
                     if (pageResponse.getObj().getCurrent() == 1) {
                         if (list == null || list.size() == 0) {
+                            mMsgList.clear();
                             mStatusLayoutManager.showEmptyLayout();
                         } else {
                             mMsgList.clear();
@@ -191,18 +199,25 @@ public class NoticeMessageActivity extends DSBaseActivity {
                     mHomeNoticeAdapter.setmList(mMsgList);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showError();
                 }
 
             }
 
             @Override
             public void onError(Call call, IOException e) {
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 stopRefresh();
                 showError();
             }
 
             @Override
             public void onComplete(String errorMsg) {
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 stopRefresh();
                 showError();
             }
