@@ -67,6 +67,7 @@ public class SearchUserActivity extends DSBaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 String keyword = edit_search.getText().toString().trim();
+                mSearchInfo = keyword;
                 if(TextUtils.isEmpty(keyword)) {
                     tv_empty.setVisibility(View.GONE);
                     recycler_view.setVisibility(View.GONE);
@@ -91,6 +92,9 @@ public class SearchUserActivity extends DSBaseActivity {
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/member/user/list", params, new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String data) {
+                if (!searchInfo.equals(mSearchInfo)) {
+                    return;
+                }
                 try {
                     UserListInfo userListInfo = GsonUtil.GsonToBean(data, UserListInfo.class);
                     if (userListInfo != null) {
