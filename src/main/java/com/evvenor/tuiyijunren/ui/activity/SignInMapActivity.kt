@@ -87,7 +87,7 @@ class SignInMapActivity : BindingActivity<ActivitySignInMapBinding>(), AMapLocat
         viewDb.signInBtnIv.visibility = View.VISIBLE
         var time = SimpleDateFormat("HH:mm").format(Calendar.getInstance().time)
         val formatted =
-            "$time\n${if (kaoqinStatus == "上课") "上课打卡" else "下课打卡"}"
+            "$time\n${if (kaoqinStatus == "下课") "下课打卡" else "上课打卡"}"
         viewDb.signInBtnTv.text = formatted
     }
     @RequiresApi(Build.VERSION_CODES.O)
@@ -102,7 +102,11 @@ class SignInMapActivity : BindingActivity<ActivitySignInMapBinding>(), AMapLocat
         showLoading(true);
         lifecycleScope.launch(Dispatchers.IO) {
             val kaoqinStatusResult = initKoaqinStatus(classId)
-            myClass = initDakaRange(classId);
+            myClass = try {
+                initDakaRange(classId)
+            } catch (e: IllegalStateException) {
+                null
+            }
             withContext(Dispatchers.Main) {
                 drawCircle()
             }
@@ -160,13 +164,13 @@ class SignInMapActivity : BindingActivity<ActivitySignInMapBinding>(), AMapLocat
 
                 override fun onFailure(Result: String) {
                     Log.d("bi-initDakaRange", "onFailure: $Result");
-
+                    deferred.completeExceptionally(IllegalStateException(Result))
                 }
 
                 @RequiresApi(Build.VERSION_CODES.O)
                 override fun onSuccess(result: MyClass?) {
                     Log.d("bi-initDakaRange", "onSuccess: $result");
-                    deferred.complete(result!!)
+                    if (result != null) deferred.complete(result) else deferred.completeExceptionally(IllegalStateException("No range data"))
                 }
 
             }
@@ -309,6 +313,7 @@ class SignInMapActivity : BindingActivity<ActivitySignInMapBinding>(), AMapLocat
             val kaoqins = getKaoqin(classId)
             withContext(Dispatchers.Main) {
                 if (success) {
+                    kaoqinStatus = if (kaoqinStatus == "下课") "上课" else "下课"
                     ToastUtils.showShort("打卡成功");
                 } else {
                     ToastUtils.showShort("打卡失败");
@@ -332,7 +337,7 @@ class SignInMapActivity : BindingActivity<ActivitySignInMapBinding>(), AMapLocat
             ).apply {
                 if (courseJudge != null) this["curriculumEvaluation"] = courseJudge;
                 if (teacherJudge != null) this["tutorEvaluation"] = teacherJudge;
-                if (kaoqinStatus == "上课"){
+                if (kaoqinStatus != "下课"){
                     this["classAdd"] = locationAddress?: "";
                 } else {
                     this["finishClassAdd"] = locationAddress?: "";
@@ -423,7 +428,7 @@ class SignInMapActivity : BindingActivity<ActivitySignInMapBinding>(), AMapLocat
                         1
                     )
                 }.setCancelable(false).show()
-        } else if (SPUtils.getInstance().getInt("sign_permission", 0) == 1) {
+        } else if (SPUtils.getInstance().getInt("photo_permission", 0) == 1) {
             val dialog = CustomAlertDialog(this)
             dialog.builder()
                 .setMsg("您已拒绝获取定位权限，如您仍需打卡需要获取您的位置信息，您确定要再次授予定位权限吗？")
@@ -662,6 +667,10 @@ class SignInMapActivity : BindingActivity<ActivitySignInMapBinding>(), AMapLocat
         super.onDestroy()
         if (::timer.isInitialized) {
             timer.cancel()
+        }
+        if (::mLocationClient.isInitialized) {
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
         }
         viewDb.signInMapView.onDestroy()
     }
