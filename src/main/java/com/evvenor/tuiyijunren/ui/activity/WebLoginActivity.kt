@@ -283,8 +283,6 @@ class WebLoginActivity : BindingActivity<ActivityWebLoginBinding>(),IUserInfoVie
 
         viewDb.webLogin.removeAllViews();
         viewDb.webLogin.destroy();
-
-        System.exit(0);
     }
 
 }
