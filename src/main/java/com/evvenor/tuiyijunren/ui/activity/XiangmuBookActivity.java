@@ -102,6 +102,7 @@ public class XiangmuBookActivity extends DSBaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mStatusLayoutManager.showErrorLayout();
                 }
             }
 
