@@ -117,7 +117,7 @@ public class ActionActivity extends DSBaseActivity implements TongzhiContract.Co
     @Override
     public void showNoData() {
         // This may end either a refresh or a load-more, so it finishes both.
-        emptyView.setVisibility(View.VISIBLE);
+        emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         smart_refresh.setEnableLoadmore(false);
         smart_refresh.finishRefresh();
         smart_refresh.finishLoadmore();
@@ -126,6 +126,8 @@ public class ActionActivity extends DSBaseActivity implements TongzhiContract.Co
 
     @Override
     public void showError(Exception e) {
+        smart_refresh.finishRefresh();
+        smart_refresh.finishLoadmore();
         MyToast.show(this, "出错了 : " + e.getMessage());
     }
 }
