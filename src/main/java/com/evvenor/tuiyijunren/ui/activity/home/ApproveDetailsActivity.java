@@ -118,7 +118,7 @@ public class ApproveDetailsActivity extends DSBaseActivity {
             if (cjrmc != null && !"".equals(cjrmc)) {
                 String substring = cjrmc.substring(0, 1);
                 mTvName.setText(substring);
-                mIvHeader.setColorFilter(Color.parseColor(MyUtil.getRanColor(substring)));
+                mIvHeader.setColorFilter(Color.parseColor(MyUtil.getRanColor(cjrmc)));
             }
         }
 
