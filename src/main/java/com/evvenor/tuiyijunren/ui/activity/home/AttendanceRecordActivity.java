@@ -124,6 +124,7 @@ public class AttendanceRecordActivity extends DSBaseActivity {
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/anbao/attereportinfo/list" + otherSearch, singleArguments, new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String result) {
+                smart_refresh.finishRefresh();
                 try {
                     DailyInfo info = GsonUtil.GsonToBean(result, DailyInfo.class);
                     Log.d("getDailyInfo", " result = "+result);
@@ -148,11 +149,13 @@ public class AttendanceRecordActivity extends DSBaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
+                smart_refresh.finishRefresh();
                 mStatusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onComplete(String result) {
+                smart_refresh.finishRefresh();
                 mStatusLayoutManager.showErrorLayout();
             }
         });
