@@ -121,6 +121,7 @@ public class BindDeviceIdActivity extends DSBaseActivity implements IModifyUserI
 
     @Override
     public void onModifyUserInfoErr(String message) {
+        MyToast.show(message);
 
     }
 }
