@@ -221,11 +221,11 @@ public class BusinessOpportunityActivity extends DSBaseActivity {
                                 mTitaProjectList = mList;
                             } else {
                                 mTitaProjectList.addAll(mList);
-                                // Example: with pages = 3, loading page 3 disables further loads,
-                                // and the next pull-up shows "no more data".
-                                if (crmBusioppoInfo.getObj().getCurrent() == crmBusioppoInfo.getObj().getPages()) {
-                                    isCanLoadMore = false;
-                                }
+                            }
+                            // Example: with pages = 3, loading page 3 disables further loads,
+                            // and the next pull-up shows "no more data".
+                            if (crmBusioppoInfo.getObj().getCurrent() >= crmBusioppoInfo.getObj().getPages()) {
+                                isCanLoadMore = false;
                             }
                             if (mTitaProjectList != null && mTitaProjectList.size() > 0) {
                                 mBusinessOpportunityListAdapter.setList(mTitaProjectList);
@@ -238,8 +238,9 @@ public class BusinessOpportunityActivity extends DSBaseActivity {
                             MyToast.show(crmBusioppoInfo.getMsg());
                     }
                 } catch (Exception e) {
-                    // Any parse or UI exception is printed and otherwise ignored.
+                    // Any parse or UI exception is printed and the error layout is shown.
                     e.printStackTrace();
+                    mStatusLayoutManager.showErrorLayout();
                 }
             }
 
