@@ -191,7 +191,7 @@ public class CotaskingDetailsActivity extends DSBaseActivity implements WpsUtil.
             public void onSuccess(Response response, String result) {
                 HttpResBean httpResBean = GsonUtil.GsonToBean(result, HttpResBean.class);
                 if (httpResBean.isSuccess()) {
-                    for (int i = 0; i < participantList.size(); i++) {
+                    for (int i = 0; participantList != null && i < participantList.size(); i++) {
                         ParticipantDataBean.ObjBean.RecordsBean recordsBean = participantList.get(i);
                         // Disagree removes the participant rows whose creator equals their
                         // participant field, and each removal that succeeds goes on to delete the
@@ -284,7 +284,7 @@ public class CotaskingDetailsActivity extends DSBaseActivity implements WpsUtil.
             public void onSuccess(Response response, String result) {
                 HttpResBean httpResBean = GsonUtil.GsonToBean(result, HttpResBean.class);
                 if (httpResBean.isSuccess()) {
-                    for (int i = 0; i < participantList.size(); i++) {
+                    for (int i = 0; participantList != null && i < participantList.size(); i++) {
                         ParticipantDataBean.ObjBean.RecordsBean recordsBean = participantList.get(i);
                         // Agree matches participants by the logged-in user's true name against
                         // cyr. Every participant that matches starts its own changeCotasking call.
@@ -366,12 +366,14 @@ public class CotaskingDetailsActivity extends DSBaseActivity implements WpsUtil.
 
             @Override
             public void onComplete(String result) {
-
+                mLoadingDialog.dismiss();
+                MyToast.show(result);
             }
 
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                MyToast.show("网络请求失败");
             }
         });
     }
@@ -432,12 +434,14 @@ public class CotaskingDetailsActivity extends DSBaseActivity implements WpsUtil.
 
             @Override
             public void onComplete(String result) {
-
+                mLoadingDialog.dismiss();
+                MyToast.show(result);
             }
 
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                MyToast.show("网络请求失败");
             }
         });
     }
@@ -468,12 +472,14 @@ public class CotaskingDetailsActivity extends DSBaseActivity implements WpsUtil.
 
             @Override
             public void onComplete(String result) {
+                mLoadingDialog.dismiss();
                 MyToast.show(result);
             }
 
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                MyToast.show("网络请求失败");
             }
         });
     }
