@@ -78,7 +78,7 @@ public class FileCabinetSearchActivity extends DSBaseActivity {
         initData();
         mEditSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-                if (event != null) {
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (CommonUtils.isFastDoubleClick()) {
                         return true;
                     }
