@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -327,12 +328,12 @@ public class IdentifyResultActivity extends DSBaseActivity {
             FileUtils.createFiles(GlobalConstants.sdCardPath + "/智决策/");
         }
 
-        SimpleDateFormat formatter   = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
+        SimpleDateFormat formatter   = new SimpleDateFormat("yyyy年MM月dd日 HH-mm-ss");
         Date             curDate     = new Date(System.currentTimeMillis());//获取当前时间
         String           createDate  = formatter.format(curDate);
         File             create_file = null;
         // A loaded record's title beats the name typed here. The file is name + "yyyy年MM月dd日
-        // HH:mm:ss" + ".docx", so exports in different seconds get distinct files.
+        // HH-mm-ss" + ".docx", so exports in different seconds get distinct files.
         if (recordsBean != null) {
             create_file = new File(file, recordsBean.getTitle() + createDate + ".docx");
         } else {
@@ -369,8 +370,8 @@ public class IdentifyResultActivity extends DSBaseActivity {
             }
 
             PdfDocument                    document       = new PdfDocument();
-            // 612 x 792 points is 8.5 x 11 inches at 72 points per inch. Everything is laid out on
-            // this single page, numbered 1.
+            // 612 x 792 points is 8.5 x 11 inches at 72 points per inch. Text that does not fit
+            // flows onto further pages of the same size, numbered from 1.
             PdfDocument.PageInfo           pageInfo       = new PdfDocument.PageInfo.Builder(612, 792, 1).create();
             PdfDocument.Page               page           = document.startPage(pageInfo);
             TextPaint                      textPaint      = new TextPaint();
@@ -383,10 +384,31 @@ public class IdentifyResultActivity extends DSBaseActivity {
             // Wraps at the canvas width, 612 points, with line spacing multiplier 1.0, no extra
             // spacing and no font padding.
             StaticLayout  staticLayout  = new StaticLayout(content, textPaint, page.getCanvas().getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
-            staticLayout.draw(page.getCanvas());
-            document.finishPage(page);
+            int lineStart = 0;
+            int pageNumber = 1;
+            while (true) {
+                int top = staticLayout.getLineTop(lineStart);
+                int lineEnd = lineStart;
+                while (lineEnd < staticLayout.getLineCount()
+                        && staticLayout.getLineBottom(lineEnd) - top <= pageInfo.getPageHeight()) {
+                    lineEnd++;
+                }
+                Canvas canvas = page.getCanvas();
+                canvas.save();
+                canvas.clipRect(0, 0, pageInfo.getPageWidth(), staticLayout.getLineTop(lineEnd) - top);
+                canvas.translate(0, -top);
+                staticLayout.draw(canvas);
+                canvas.restore();
+                document.finishPage(page);
+                if (lineEnd >= staticLayout.getLineCount()) {
+                    break;
+                }
+                lineStart = lineEnd;
+                pageNumber++;
+                page = document.startPage(new PdfDocument.PageInfo.Builder(612, 792, pageNumber).create());
+            }
 
-            SimpleDateFormat formatter   = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
+            SimpleDateFormat formatter   = new SimpleDateFormat("yyyy年MM月dd日 HH-mm-ss");
             Date             curDate     = new Date(System.currentTimeMillis());//获取当前时间
             String           createDate  = formatter.format(curDate);
             File             create_file = null;
@@ -395,6 +417,7 @@ public class IdentifyResultActivity extends DSBaseActivity {
             } else {
                 if (title == null) {
                     ZJToastUtil.showShort("请先保存文件！");
+                    document.close();
                     return;
                 }
                 create_file = new File(file, title + createDate + ".pdf");
@@ -492,7 +515,8 @@ public class IdentifyResultActivity extends DSBaseActivity {
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx", map, new CallBackUTF8() {
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("识别失败！");
             }
 
             @Override
@@ -515,6 +539,7 @@ public class IdentifyResultActivity extends DSBaseActivity {
 
             @Override
             public void onComplete(String result) {
+                mLoadingDialog.dismiss();
                 ZJToastUtil.showShort(result);
             }
         });
@@ -536,14 +561,15 @@ public class IdentifyResultActivity extends DSBaseActivity {
                 map1, new CallBackUTF8() {
                     @Override
                     public void onError(Call call, IOException e) {
-
+                        mLoadingDialog.dismiss();
+                        ZJToastUtil.showShort("保存失败!");
                     }
 
                     @Override
                     public void onSuccess(Response response, String string) {
                         mLoadingDialog.dismiss();
                         SaveOcrBean saveOcrBean = GsonUtil.GsonToBean(string, SaveOcrBean.class);
-                        if (saveOcrBean.isSuccess()) {
+                        if (saveOcrBean != null && saveOcrBean.isSuccess()) {
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
                             ZJToastUtil.showShort("保存成功！");
@@ -555,7 +581,8 @@ public class IdentifyResultActivity extends DSBaseActivity {
 
                     @Override
                     public void onComplete(String string) {
-
+                        mLoadingDialog.dismiss();
+                        ZJToastUtil.showShort("保存失败!");
                     }
                 });
     }
@@ -571,7 +598,8 @@ public class IdentifyResultActivity extends DSBaseActivity {
                 ocrIdentifyResult.getImageUri(), new CallBackUTF8() {
                     @Override
                     public void onError(Call call, IOException e) {
-
+                        mLoadingDialog.dismiss();
+                        ZJToastUtil.showShort("保存失败!");
                     }
 
                     @Override
@@ -579,17 +607,18 @@ public class IdentifyResultActivity extends DSBaseActivity {
 
                         mLoadingDialog.dismiss();
                         UpLoadHeadInfo upLoadHeadInfo = GsonUtil.GsonToBean(string, UpLoadHeadInfo.class);
-                        if (upLoadHeadInfo.isSuccess()) {
+                        if (upLoadHeadInfo != null && upLoadHeadInfo.isSuccess()) {
                             //上传成功
                             saveOcr(upLoadHeadInfo.getObj().getUrl(), title);
                         } else {
-                            ZJToastUtil.showShort(upLoadHeadInfo.getMsg());
+                            ZJToastUtil.showShort(upLoadHeadInfo == null ? "保存失败!" : upLoadHeadInfo.getMsg());
                         }
 
                     }
 
                     @Override
                     public void onComplete(String result) {
+                        mLoadingDialog.dismiss();
                         ZJToastUtil.showShort(result);
                     }
                 });
@@ -612,14 +641,15 @@ public class IdentifyResultActivity extends DSBaseActivity {
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx", map, new CallBackUTF8() {
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("保存失败!");
             }
 
             @Override
             public void onSuccess(Response response, String string) {
                 mLoadingDialog.dismiss();
                 SaveOcrBean saveOcrBean = GsonUtil.GsonToBean(string, SaveOcrBean.class);
-                if (saveOcrBean.isSuccess()) {
+                if (saveOcrBean != null && saveOcrBean.isSuccess()) {
                     ZJToastUtil.showShort("保存成功！");
                     EventBus.getDefault().post(new SaveOcrEvent());
                 } else {
@@ -629,7 +659,8 @@ public class IdentifyResultActivity extends DSBaseActivity {
 
             @Override
             public void onComplete(String result) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("保存失败!");
             }
         });
     }
