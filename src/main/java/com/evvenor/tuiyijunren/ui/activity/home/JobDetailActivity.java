@@ -176,6 +176,9 @@ public class JobDetailActivity extends DSBaseActivity {
      * 报名
      */
     private void signUpJob(){
+        if (mJobInfo == null) {
+            return;
+        }
         // Builds the sign-up record from the logged-in user in AccountUtils plus the shown job.
         // The keys are the field names sent in the JSON body.
         Map<Object,Object> parms = new HashMap<>();
