@@ -197,16 +197,25 @@ public class JobListActivity extends DSBaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                 }
             }
 
             @Override
             public void onComplete(String result) {
+                if (mPage > 1) {
+                    mPage--;
+                }
                 stopFresh();
             }
 
             @Override
             public void onError(Call call, IOException e) {
+                if (mPage > 1) {
+                    mPage--;
+                }
                 stopFresh();
             }
         });
@@ -226,6 +235,7 @@ public class JobListActivity extends DSBaseActivity {
     private void getListHeader() {
         // Every new search or refresh restarts paging from page 1 and allows load-more again.
         isCanLoadMore = true;
+        smart_refresh.resetNoMoreData();
         mPage = 1;
         getJobList();
     }
@@ -239,7 +249,6 @@ public class JobListActivity extends DSBaseActivity {
         public void onRefresh(RefreshLayout refreshlayout) {
 
             getListHeader();
-            refreshlayout.finishRefresh();
 
         }
 
