@@ -189,6 +189,7 @@ public class JunRenListActivity extends DSBaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showError();
                 }
 
             }
@@ -197,6 +198,7 @@ public class JunRenListActivity extends DSBaseActivity {
             public void onError(Call call, IOException e) {
                 mLoadingDialog.dismiss();
                 stopRefresh();
+                showError();
             }
 
             @Override
@@ -216,6 +218,10 @@ public class JunRenListActivity extends DSBaseActivity {
     }
 
     private void showError() {
-
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
+        } else {
+            mStatusLayoutManager.showErrorLayout();
+        }
     }
 }
