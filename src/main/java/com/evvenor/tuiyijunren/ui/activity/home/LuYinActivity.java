@@ -29,8 +29,10 @@ public class LuYinActivity extends DSBaseActivity {
         initTitleView();
         tv_main_title.setText("录音转写");
 
-        LuYinFragment luYinFragment = LuYinFragment.newInstance("","");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_luyin_parent,luYinFragment).show(luYinFragment).commit();
+        if (savedInstanceState == null) {
+            LuYinFragment luYinFragment = LuYinFragment.newInstance("","");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_luyin_parent,luYinFragment).show(luYinFragment).commit();
+        }
         requestPermission();
     }
 
