@@ -40,8 +40,8 @@ public class MyShenPiActivity extends DSBaseActivity {
     private RecyclerView recycler_list;
     /**
      * false shows the administrative list under mSmartRefresh and true shows the project list in
-     * recycler_list. The two filter buttons also write this flag, so whichever ran last, a filter
-     * button or the title toggle, decides which branch the next tv_right click takes.
+     * recycler_list. The two filter buttons also write this flag, but the next tv_right click
+     * branches on which list is visible and then sets the flag to match it.
      */
     private boolean isApprove = false;
     @Override
@@ -109,7 +109,7 @@ public class MyShenPiActivity extends DSBaseActivity {
             // Each branch flips the flag and swaps the title, the button label and the visible
             // list together, so exactly one list is visible at a time.
             case R.id.tv_right:
-                if(isApprove){
+                if(recycler_list.getVisibility() == View.VISIBLE){
                     isApprove = false;
                     tv_right.setText("项目");
                     tv_main_title.setText("行政审批");
