@@ -213,6 +213,8 @@ public class MyTranslatedVoiceDetailActivity extends DSBaseActivity {
             mMediaPlayer.prepareAsync();// 准备声音
         } catch (IOException e) {
             e.printStackTrace();
+            mLoadingDialog.dismiss();
+            MyToast.show("音频加载失败！");
         }
     }
 
@@ -261,6 +263,7 @@ public class MyTranslatedVoiceDetailActivity extends DSBaseActivity {
         // Only the first run goes through the executor. Each later tick is posted to handler,
         // which was created above on the thread running onVoicePrepared.
         executorService.execute(updateThread);
+        executorService.shutdown();
 
         seekbar.setOnSeekBarChangeListener(
                 new SeekBar.OnSeekBarChangeListener() {
@@ -466,13 +469,16 @@ public class MyTranslatedVoiceDetailActivity extends DSBaseActivity {
             // gets the text added at the end.
             FileWriter fileWriter=new FileWriter(wordFile,true);
             BufferedWriter out = new BufferedWriter(fileWriter);
-            out.write(text);
-            out.newLine();
-            // Flushed before fileWriter is closed. Closing the underlying writer first would drop
-            // what BufferedWriter still holds.
-            out.flush();
-            fileWriter.close();
-            out.close();
+            try {
+                out.write(text);
+                out.newLine();
+                // Flushed before fileWriter is closed. Closing the underlying writer first would drop
+                // what BufferedWriter still holds.
+                out.flush();
+            } finally {
+                out.close();
+                fileWriter.close();
+            }
             MyToast.show("请在储存路径"+wordDirectory.getPath()+"中查看！");
         } catch (IOException e) {
             e.printStackTrace();
@@ -573,6 +579,8 @@ public class MyTranslatedVoiceDetailActivity extends DSBaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
+                mLoadingDialog.dismiss();
+                MyToast.show("保存失败!");
             }
         });
     }
@@ -601,8 +609,14 @@ public class MyTranslatedVoiceDetailActivity extends DSBaseActivity {
             mMediaPlayer.stop(); // 停止播放
             mMediaPlayer.release(); // 释放资源
         }
-        if (mVisualizer != null)
+        if (mVisualizer != null) {
             mVisualizer.setEnabled(false);
+            mVisualizer.release();
+        }
+        if (speakerphoneOn) {
+            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
         isPlay = false;
         if(handler != null)
             handler.removeCallbacks(updateThread);
