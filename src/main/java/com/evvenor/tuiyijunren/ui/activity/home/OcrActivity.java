@@ -20,8 +20,10 @@ public class OcrActivity extends DSBaseActivity {
         setContentView(R.layout.activity_ocr);
         initTitleView();
         tv_main_title.setText("OCR识别");
-        OcrFragment fragment = OcrFragment.newInstance("", "");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_ocr_parent,fragment).show(fragment).commit();
+        if (savedInstanceState == null) {
+            OcrFragment fragment = OcrFragment.newInstance("", "");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_ocr_parent,fragment).show(fragment).commit();
+        }
     }
     @Override
     public void onViewClick(View v) {
