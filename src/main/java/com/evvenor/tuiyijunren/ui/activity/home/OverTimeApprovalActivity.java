@@ -23,10 +23,12 @@ public class OverTimeApprovalActivity extends DSBaseActivity {
         initTitleView();
         tv_main_title.setText("加班申请");
         //添加并显示加班申请Fragment
+        if (savedInstanceState == null) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         RequestForOverTimeFragment requestForOverTimeFragment = RequestForOverTimeFragment.newInstance("","");
         transaction.add(R.id.fl_home_fragment_parent, requestForOverTimeFragment).show(requestForOverTimeFragment).commit();
+        }
     }
 
     @Override
