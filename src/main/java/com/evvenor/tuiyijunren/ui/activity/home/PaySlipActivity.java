@@ -215,11 +215,13 @@ public class PaySlipActivity extends DSBaseActivity {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    MyToast.show("密码验证失败，请稍后重试");
                 }
             }
 
             @Override
             public void onError(Call call, IOException e) {
+                MyToast.show("网络异常，请稍后重试");
             }
 
             @Override
@@ -250,7 +252,7 @@ public class PaySlipActivity extends DSBaseActivity {
                                 setPaySlipInfo(sourceRecordsBeans.get(0));
                                 mStatusLayoutManager.showSuccessLayout();
                             } else {
-                                mStatusLayoutManager.showSuccessLayout();
+                                mStatusLayoutManager.showEmptyLayout();
                             }
                         } else {
                             MyToast.show(paySlipInfo.getMsg());
@@ -343,9 +345,9 @@ public class PaySlipActivity extends DSBaseActivity {
                     .setTitleText("")
                     .setOutSideCancelable(false)//点击外部不消失
                     .isCyclic(false)//不循环
-                    .setTitleColor(R.color.main_title_blue)
-                    .setSubmitColor(R.color.main_title_blue)
-                    .setCancelColor(R.color.color_909090)
+                    .setTitleColor(getResources().getColor(R.color.main_title_blue))
+                    .setSubmitColor(getResources().getColor(R.color.main_title_blue))
+                    .setCancelColor(getResources().getColor(R.color.color_909090))
                     .setTitleBgColor(Color.WHITE)
                     .setBgColor(Color.WHITE)
                     .setDate(selectedDate)
