@@ -128,7 +128,7 @@ public class ProjectManagerActivity extends DSBaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //隐藏键盘
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         hideSoftInput();//收起键盘
                         if (CommonUtils.isFastDoubleClick()) {
                             return true;
