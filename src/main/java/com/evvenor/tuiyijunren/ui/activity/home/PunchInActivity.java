@@ -87,9 +87,9 @@ public class PunchInActivity extends DSBaseActivity {
                                 mLeaveInfoList = punchInInfo.getObj().getRecords();
                             } else {
                                 mLeaveInfoList.addAll(punchInInfo.getObj().getRecords());
-                                if (punchInInfo.getObj().getCurrent() == punchInInfo.getObj().getPages()) {
-                                    isCanLoadMore = false;
-                                }
+                            }
+                            if (punchInInfo.getObj().getCurrent() >= punchInInfo.getObj().getPages()) {
+                                isCanLoadMore = false;
                             }
                             if (mLeaveInfoList != null && mLeaveInfoList.size() > 0) {
                                 mPunchInListAdapter.setmList(mLeaveInfoList);
