@@ -120,10 +120,13 @@ public class ScanActivity extends DSBaseActivity implements SurfaceHolder.Callba
         mProgress.setCancelable(false);
         mProgress.show();
 
-        runOnUiThread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                Result result = scanningImage(uri);
+                final Result result = scanningImage(uri);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 mProgress.dismiss();
                 if (result != null) {
                     Intent resultIntent = new Intent();
@@ -138,8 +141,10 @@ public class ScanActivity extends DSBaseActivity implements SurfaceHolder.Callba
                 } else {
                     MyToast.show(getResources().getString(R.string.note_identify_failed));
                 }
+                    }
+                });
             }
-        });
+        }).start();
     }
 
 
