@@ -27,6 +27,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
@@ -84,6 +85,7 @@ public class SignInActivity extends DSBaseActivity implements AMapLocationListen
     private boolean isFirst = true;
     private static final int MAP_LEVEL = 18;
     private String mRemark = "";
+    private Circle mAreaCircle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -305,6 +307,18 @@ public class SignInActivity extends DSBaseActivity implements AMapLocationListen
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        map_view.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map_view.onPause();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         if (null != mlocationClient) {
@@ -323,6 +337,7 @@ public class SignInActivity extends DSBaseActivity implements AMapLocationListen
     protected void onDestroy() {
         destroyLocation();
         isTime = false;
+        map_view.onDestroy();
         super.onDestroy();
     }
 
@@ -381,7 +396,10 @@ public class SignInActivity extends DSBaseActivity implements AMapLocationListen
                                         String[] mS = mRange.split(",");
                                         if (mS != null && mS.length >= 2) {
                                             LatLng center = new LatLng(Double.valueOf(mS[1]), Double.valueOf(mS[0]));
-                                            aMap.addCircle(
+                                            if (mAreaCircle != null) {
+                                                mAreaCircle.remove();
+                                            }
+                                            mAreaCircle = aMap.addCircle(
                                                     new CircleOptions().center(center)
                                                             .radius(mAreaInfo.getObj().getArea())//半径
                                                             .fillColor(Color.parseColor("#801381F0"))//填充颜色
@@ -398,6 +416,8 @@ public class SignInActivity extends DSBaseActivity implements AMapLocationListen
                                         isFirst = false;
                                     }
                                 } catch (Exception e) {
+                                    e.printStackTrace();
+                                    ZJToastUtil.showShort("获取打卡范围失败");
                                 }
                             }
 
@@ -408,7 +428,7 @@ public class SignInActivity extends DSBaseActivity implements AMapLocationListen
 
                             @Override
                             public void onError(Call call, IOException e) {
-
+                                ZJToastUtil.showShort("获取打卡范围失败，请检查网络");
                             }
                         });
     }
@@ -456,7 +476,7 @@ public class SignInActivity extends DSBaseActivity implements AMapLocationListen
 
                             @Override
                             public void onError(Call call, IOException e) {
-
+                                ZJToastUtil.showShort("打卡失败，请检查网络");
                             }
                         });
     }
