@@ -73,9 +73,16 @@ class TokenWebActivity: BaseWebActivity() {
                                     SPUtils.getInstance().clear()
                                     gotoLogout()
                                 }
+                            } else {
+                                AccountUtils.clearUserInfo()
+                                SPUtils.getInstance().clear()
+                                gotoLogout()
                             }
                         } catch (e: Exception) {
-
+                            e.printStackTrace()
+                            AccountUtils.clearUserInfo()
+                            SPUtils.getInstance().clear()
+                            gotoLogout()
                         }
                     }
 
@@ -186,7 +193,7 @@ class TokenWebActivity: BaseWebActivity() {
             override fun onSuccess(response: Response?, result: String?) {
                 Log.d("jssionId", result ?: "")
                 val response: BeanResponse<Any?>? = GsonUtil.GsonToBean(result, object: TypeToken<BeanResponse<Any>>() {}.type)
-                if (!response!!.success) {
+                if (response?.success != true) {
                     MyToast.show(this@TokenWebActivity, "出错了，请稍后再试")
                     return
                 }
