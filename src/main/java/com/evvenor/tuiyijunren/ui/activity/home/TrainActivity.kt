@@ -116,6 +116,7 @@ class TrainActivity : DSBaseActivity() {
                 // empty view, while an empty later page only shows a toast.
                 if (pagingListData?.dataList.isNullOrEmpty()) {
                     if (pagingListData?.page == 1) {
+                        adapter.setData(emptyList(), false)
                         emptyView.visibility = View.VISIBLE
                     } else {
                         showError("没有更多数据了")
@@ -133,6 +134,9 @@ class TrainActivity : DSBaseActivity() {
             }
 
             override fun onError(msg: String?) {
+                if (mCurrentPage > 1) {
+                    mCurrentPage--
+                }
                 showError(msg)
             }
 
