@@ -14,8 +14,8 @@ import com.evvenor.tuiyijunren.databinding.ActivityXiangGuanZhengCeBinding
 class XiangGuanZhengCeActivity : BindingActivity<ActivityXiangGuanZhengCeBinding>() {
 
     /**
-     * Order must match the tab titles passed to the adapter below; the search fans out to each of
-     * these three fragments.
+     * Order must match the tab titles passed to the adapter below; the search fans out to each
+     * tab's fragment held by the fragment manager.
      */
     private val fragments: List<ZhengCeFragment> = listOf(
             ZhengCeFragment.newInstance("政策法规"),
@@ -65,7 +65,7 @@ class XiangGuanZhengCeActivity : BindingActivity<ActivityXiangGuanZhengCeBinding
      * 开始搜索
      */
     private fun search(){
-        for (f in fragments) {
+        for (f in supportFragmentManager.fragments.filterIsInstance<ZhengCeFragment>()) {
             // The same query goes to all tabs, not just the visible one.
             f.search(viewDb.editSearch.text.toString())
         }
