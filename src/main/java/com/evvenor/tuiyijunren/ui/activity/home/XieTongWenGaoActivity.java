@@ -23,7 +23,8 @@ public class XieTongWenGaoActivity extends DSBaseActivity {
         BacklogFragment fragment = BacklogFragment.newInstance();
         getSupportFragmentManager();
         // The fragment is placed into rl_parent, which must exist in activity_xie_tong_wen_gao.
-        getSupportFragmentManager().beginTransaction().add(R.id.rl_parent, fragment).show(fragment).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.rl_parent, fragment).show(fragment).commit();
     }
 
     @Override
