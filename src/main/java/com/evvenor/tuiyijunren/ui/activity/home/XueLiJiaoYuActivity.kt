@@ -109,12 +109,14 @@ class XueLiJiaoYuActivity : DSBaseActivity() {
                         }
                     }
                 } catch (e: Exception) {
+                    MyToast.show(this@XueLiJiaoYuActivity, e.message)
 
                 }
             }
 
             override fun onError(call: Call, e: IOException) {
                 stopRefresh()
+                if (mCurrentPage > 1) mCurrentPage--
                 MyToast.show(this@XueLiJiaoYuActivity, e.message)
 
             }
