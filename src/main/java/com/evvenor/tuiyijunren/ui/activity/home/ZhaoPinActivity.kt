@@ -132,7 +132,7 @@ class ZhaoPinActivity:BaseWebActivity() {
                         result,
                         object : TypeToken<BeanResponse<Any>>() {}.type)
 
-                    if (bean.success!!) {
+                    if (bean?.success == true) {
                         val sesionid = bean.msg
                         val pageIndex = intent.getStringExtra("pageIndex")
                         val url = "http://203.0.113.10:8770/wxh5-app/#/pages/login/loadcodeApp?token=$sesionid&pageIndex=${Uri.encode(pageIndex)}"
@@ -178,8 +178,15 @@ class ZhaoPinActivity:BaseWebActivity() {
                                 SPUtils.getInstance().clear()
                                 gotoLogout()
                             }
+                        } else {
+                            AccountUtils.clearUserInfo()
+                            SPUtils.getInstance().clear()
+                            gotoLogout()
                         }
                     } catch (e: Exception) {
+                        AccountUtils.clearUserInfo()
+                        SPUtils.getInstance().clear()
+                        gotoLogout()
                     }
                 }
 
