@@ -28,8 +28,8 @@ class ZhengCeViewModel : PagingViewModel<Doclist>() {
     }
 
     /**
-     * Page counter shared by refresh and next page. Each failure path below decrements it, so the
-     * next call retries the same page instead of skipping one.
+     * Page counter shared by refresh and next page. Each next-page failure path below decrements it,
+     * so the next call retries the same page instead of skipping one; a failed refresh restores it.
      */
     var index = 1
     override fun createPagingRepository(): IPagingRepository<Doclist> {
@@ -39,6 +39,7 @@ class ZhengCeViewModel : PagingViewModel<Doclist>() {
                 callback: PagingResponseCallback<Doclist>?
             ) {
                 // Refresh always restarts at page 1 and builds "<base>.json".
+                val previousIndex = index
                 index = 1
 
                 // Requires the arguments map with a "chinalname" entry; a null map or missing key
@@ -62,15 +63,17 @@ class ZhengCeViewModel : PagingViewModel<Doclist>() {
                             callback?.onSucceed(PagingListData(bean.doclist?.filter { it?.doctitle?.contains(requestParams["searchKeyWords"] as String) == true }, index))
                             callback?.onComplete()
                         }else{
-                            // Rolls the counter back when the body does not parse into NewsData.
-                            index--
+                            // Reports a failure and restores the counter when the body does not parse into NewsData.
+                            callback?.onError("请求出错")
+                            callback?.onComplete()
+                            index = previousIndex
                         }
                     }
 
                     override fun onError(call: Call?, e: IOException?) {
                         callback?.onError("请求出错")
                         callback?.onComplete()
-                        index--
+                        index = previousIndex
                     }
 
                     override fun onComplete(msg: String?) {
@@ -78,7 +81,7 @@ class ZhengCeViewModel : PagingViewModel<Doclist>() {
                         // message if given, and rolls back the page just like onError.
                         callback?.onError(msg ?: "请求出错")
                         callback?.onComplete()
-                        index--
+                        index = previousIndex
                     }
                 })
             }
@@ -107,6 +110,8 @@ class ZhengCeViewModel : PagingViewModel<Doclist>() {
                             callback?.onSucceed(PagingListData(bean.doclist?.filter { it?.doctitle?.contains(requestParams["searchKeyWords"] as String) == true }, index))
                             callback?.onComplete()
                         }else{
+                            callback?.onError("请求出错")
+                            callback?.onComplete()
                             index--
                         }
                     }
