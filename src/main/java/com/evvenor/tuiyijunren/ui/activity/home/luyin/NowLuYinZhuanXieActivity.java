@@ -308,7 +308,7 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
                 // the .pcm file.
                 zanTing();
                 //转码==================================================
-                new Thread(new Runnable() {
+                final Thread convertThread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         // pcm录音转为wav文件
@@ -325,7 +325,8 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
                         // 16000 Hz, 1 channel, matching the "pcm_s16le_16k" capture format.
                         PcmToWavUtil.convertPcm2Wav(mfileName + ".pcm", strFinalFile, 16000, 1, 8);
                     }
-                }).start();
+                });
+                convertThread.start();
 
                 //命名====================================================
                 new InputDialog.Builder(this)
@@ -340,6 +341,11 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
                         .setListener(new InputDialog.OnListener() {
                             @Override
                             public void onConfirm(BaseDialog dialog, String content) {
+                                try {
+                                    convertThread.join();
+                                } catch (InterruptedException e) {
+                                    Thread.currentThread().interrupt();
+                                }
                                 saveVoiceFile(content, strFinalFile);
                                 dialog.dismiss();
                             }
@@ -560,12 +566,14 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
 
                 } catch (Exception e) {
                     mLoadingDialog.dismiss();
+                    ZJToastUtil.showShort("文件上传失败");
                 }
             }
 
             @Override
             public void onError(Call call, IOException e) {
                 mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("文件上传失败");
             }
 
             @Override
@@ -614,6 +622,7 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
             @Override
             public void onError(Call call, IOException e) {
                 mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("文件保存失败");
             }
 
             @Override
@@ -636,8 +645,15 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
 
     @Override
     protected void onDestroy() {
-        deleteFile(strFinalFile);
-        deleteFile(mfileName + ".pcm");
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        if (strFinalFile != null) {
+            new File(strFinalFile).delete();
+        }
+        if (mfileName != null) {
+            new File(mfileName + ".pcm").delete();
+        }
         super.onDestroy();
     }
 
