@@ -61,7 +61,7 @@ public class SearchFileActivity extends DSBaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    {
                         if (CommonUtils.isFastDoubleClick()) {
                             return true;
                         }
