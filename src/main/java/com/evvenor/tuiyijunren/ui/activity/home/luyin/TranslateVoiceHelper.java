@@ -206,13 +206,14 @@ public class TranslateVoiceHelper {
                     }
 
                 } catch (Exception e) {
-
+                    mMainHandler.post(() -> mOnTranlateListener.onNotifyTranlateFailed());
                 }
 
             }
         };
         ScheduledExecutorService exec = Executors.newScheduledThreadPool(3);
         exec.execute(run);
+        exec.shutdown();
 
     }
 
@@ -306,6 +307,7 @@ public class TranslateVoiceHelper {
         };
         ScheduledExecutorService exec = Executors.newScheduledThreadPool(3);
         exec.execute(run);
+        exec.shutdown();
     }
 
     private OkHttpManager.OnOkHttpDownloadListener mOnOkHttpDownloadListener = new OkHttpManager.OnOkHttpDownloadListener() {
@@ -384,7 +386,8 @@ public class TranslateVoiceHelper {
     }
 
     private void dealResult(String realPath) throws IOException {
-        mOnTranlateListener.onDownload(json2String(realPath).trim());
+        String text = json2String(realPath).trim();
+        mMainHandler.post(() -> mOnTranlateListener.onDownload(text));
     }
 
     public String json2String(String realPath) throws IOException {
@@ -500,6 +503,7 @@ public class TranslateVoiceHelper {
         };
         ScheduledExecutorService exec = Executors.newScheduledThreadPool(3);
         exec.execute(run);
+        exec.shutdown();
     }
 
 
