@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -216,6 +217,12 @@ public class WaiBuTranslateActivity extends DSBaseActivity {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            ZJToastUtil.showShort("音频文件无法打开");
+            mLoadingDialog.dismiss();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            finish();
+            return;
         }
 
         // 获取音频总时间
@@ -258,6 +265,7 @@ public class WaiBuTranslateActivity extends DSBaseActivity {
         };
         ScheduledExecutorService executorService = Executors.newScheduledThreadPool(3);
         executorService.execute(updateThread);
+        executorService.shutdown();
 
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -491,8 +499,8 @@ public class WaiBuTranslateActivity extends DSBaseActivity {
             }
 
             PdfDocument document = new PdfDocument();
-            // 612 by 792 points is 8.5 by 11 inches at 72 points per inch. Only this one page is
-            // created.
+            // 612 by 792 points is 8.5 by 11 inches at 72 points per inch. Further pages are
+            // added as the text needs them.
             PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(612, 792, 1).create();
             PdfDocument.Page page = document.startPage(pageInfo);
             TextPaint textpaint = new TextPaint();
@@ -502,10 +510,23 @@ public class WaiBuTranslateActivity extends DSBaseActivity {
             textpaint.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL));
             String detail = tv_logview.getText().toString();
             // Wraps the text to the page canvas width with normal line spacing (multiplier 1,
-            // extra 0). All lines are drawn onto this single page.
+            // extra 0). The lines are spread over as many pages as they need.
             StaticLayout staticlayout = new StaticLayout(detail, textpaint, page.getCanvas().getWidth(), Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
-            staticlayout.draw(page.getCanvas());
-            document.finishPage(page);
+            int top = 0;
+            while (true) {
+                Canvas canvas = page.getCanvas();
+                int line = staticlayout.getLineForVertical(top + canvas.getHeight());
+                int bottom = staticlayout.getLineBottom(line) > top + canvas.getHeight() ? staticlayout.getLineTop(line) : staticlayout.getLineBottom(line);
+                canvas.clipRect(0, 0, canvas.getWidth(), bottom - top);
+                canvas.translate(0, -top);
+                staticlayout.draw(canvas);
+                document.finishPage(page);
+                if (bottom >= staticlayout.getHeight()) {
+                    break;
+                }
+                top = bottom;
+                page = document.startPage(new PdfDocument.PageInfo.Builder(612, 792, document.getPages().size() + 1).create());
+            }
             SimpleDateFormat dateformat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");//设置日期格式
             java.util.Date date = new java.util.Date(System.currentTimeMillis());
             File file = new File(path, dateformat.format(date) + ".pdf");
@@ -542,11 +563,18 @@ public class WaiBuTranslateActivity extends DSBaseActivity {
         super.onDestroy();
         // Releases the player first, then the visualizer capture, the 100 ms refresh loop and the
         // polling timer. Finally the listener is dropped.
-        mMediaPlayer.stop();
-        mMediaPlayer.release();
-        mVisualizer.setEnabled(false);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.stop();
+            mMediaPlayer.release();
+        }
+        if (mVisualizer != null) {
+            mVisualizer.setEnabled(false);
+            mVisualizer.release();
+        }
         isPlay = false;
-        handler.removeCallbacks(updateThread);
+        if (handler != null) {
+            handler.removeCallbacks(updateThread);
+        }
         if (mTimer != null) {
             mTimer.cancel();
         }
@@ -603,7 +631,9 @@ public class WaiBuTranslateActivity extends DSBaseActivity {
         public void onNotifyTranlateFailed() {
             // Retries the task with the channel setting in the order MONO, LEFT_AGENT,
             // RIGHT_AGENT. After a failure on RIGHT_AGENT no further task is submitted.
-            mTimer.cancel();
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
 
             if ("MONO".equals(channelType)){
                 channelType="LEFT_AGENT";
