@@ -40,6 +40,7 @@ public class ProductListActivity extends DSBaseActivity {
      * Starts empty, so the first request sends an empty productname.
      */
     private String mSearchInfo = "";
+    private int mRequestSeq = 0;
 
     ProductTypeInfo.ObjBean.RecordsBean mProductInfo;
     public static final String PRODUCT_TYPE = "product_type";
@@ -93,10 +94,14 @@ public class ProductListActivity extends DSBaseActivity {
         Map<String, Object> CollectionMap = new HashMap<>();
         CollectionMap.put("current", 1);
         CollectionMap.put("size", 300);
+        final int seq = ++mRequestSeq;
         String url = "?producttype="+encode(mProductInfo.getTypename())+"&productname="+encode(mSearchInfo);
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/anbao/product/list"+url, CollectionMap, new CallBackUTF8() {
             @Override
             public void onSuccess(Response response, String data) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 try {
                     ProductInfo productInfo = GsonUtil.GsonToBean(data, ProductInfo.class);
                     if(productInfo != null) {
