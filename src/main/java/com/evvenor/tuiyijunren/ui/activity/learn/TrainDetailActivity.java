@@ -312,13 +312,15 @@ public class TrainDetailActivity extends DSBaseActivity {
     protected void onPause() {
         // getCurrentPlayer() is the fullscreen player while in fullscreen, so pause and resume
         // reach whichever player is on screen.
-        video_player.getCurrentPlayer().onVideoPause();
+        if (video_player != null)
+            video_player.getCurrentPlayer().onVideoPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        video_player.getCurrentPlayer().onVideoResume(false);
+        if (video_player != null)
+            video_player.getCurrentPlayer().onVideoResume(false);
         super.onResume();
     }
 
