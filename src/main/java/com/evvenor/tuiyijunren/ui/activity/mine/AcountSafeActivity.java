@@ -101,20 +101,24 @@ public class AcountSafeActivity extends DSBaseActivity {
                     } else {
                         // If parsing returns null, the user stays logged in and remains on this
                         // screen.
+                        mLoadingDialog.dismiss();
                         ZJToastUtil.showShort("注册验证码返回数据解析失败");
                     }
                 } catch (Exception e) {
+                    mLoadingDialog.dismiss();
                     ZJToastUtil.showShort(e.getMessage());
                 }
             }
 
             @Override
             public void onError(Call call, IOException e) {
+                mLoadingDialog.dismiss();
                 ZJToastUtil.showShort(e.getMessage());
             }
 
             @Override
             public void onComplete(String msg) {
+                mLoadingDialog.dismiss();
                 ZJToastUtil.showShort(msg);
             }
         });
