@@ -61,8 +61,16 @@ class JianLiZhongXinActivity : BaseWebActivity() {
                                 SPUtils.getInstance().clear()
                                 gotoLogout()
                             }
+                        } else {
+                            AccountUtils.clearUserInfo()
+                            SPUtils.getInstance().clear()
+                            gotoLogout()
                         }
                     } catch (e: Exception) {
+                        e.printStackTrace()
+                        AccountUtils.clearUserInfo()
+                        SPUtils.getInstance().clear()
+                        gotoLogout()
                     }
                 }
 
