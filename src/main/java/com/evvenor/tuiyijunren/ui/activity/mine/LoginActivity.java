@@ -207,9 +207,9 @@ public class LoginActivity extends DSBaseActivity implements IUserInfoView {
                     MyToast.show("手机号不可为空！");
                     return;
                 }
-                getCode(phone);
                 //判断手机号是否符合规则
                 if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
+                    getCode(phone);
                     //传入总时间和间隔时间给控件里的倒计时类就行
                     new CountDownTimerUtils(tv_send_verification_code, 120000, 1000)
                             .start();
@@ -487,6 +487,11 @@ public class LoginActivity extends DSBaseActivity implements IUserInfoView {
                 Log.d("BasicInfoPresenter", "loadBasicInfo :" + result);
                 PageResponse<BasicInfo> out = GsonUtil.GsonToBean(result, new TypeToken<PageResponse<BasicInfo>>() {
                 });
+                if (out == null || out.getObj() == null) {
+                    // 加载失败，还是进入正常页面
+                    callback.hasBasicInfo();
+                    return;
+                }
                 if (out.getObj().getRecords() != null && !out.getObj().getRecords().isEmpty()) {
                     SPUtils.getInstance().put("hasBasicInfo", true);
                     callback.hasBasicInfo();
