@@ -89,6 +89,7 @@ public class SuperiorAndSubordinateManageActivity extends DSBaseActivity {
         if(AccountUtils.getUser().leaderId == null || AccountUtils.getUser().leaderId.length() == 0){
             tv_shangji_big_name.setText("暂无");
             tv_shangji_name.setText("暂无");
+            ll_shangji.setOnClickListener(null);
             return;
         }
 
@@ -165,7 +166,8 @@ public class SuperiorAndSubordinateManageActivity extends DSBaseActivity {
                                         iv_header.setVisibility(View.GONE);
                                     }
                                     ll_shangji.setTag(mObjBean);
-                                    tv_shangji_big_name.setText(mObjBean.getTrueName().substring(0, 2));
+                                    String trueName = mObjBean.getTrueName();
+                                    tv_shangji_big_name.setText(trueName == null ? "" : trueName.substring(0, Math.min(2, trueName.length())));
                                     tv_shangji_name.setText(mObjBean.getTrueName());
                                 }else{
                                     tv_shangji_big_name.setText("暂无");
@@ -216,6 +218,8 @@ public class SuperiorAndSubordinateManageActivity extends DSBaseActivity {
                                     }
                                 }
                                 getUserInfo(TYPE_XIAJI,ids);
+                            }else{
+                                mShangXiaJiListAdapter.setList(null);
                             }
                         }else{
                             MyToast.show(mPartInfo.getMsg());
@@ -299,11 +303,15 @@ public class SuperiorAndSubordinateManageActivity extends DSBaseActivity {
                     if(mHttpResBean != null){
                         if("200".equals(mHttpResBean.getStatus())){
                             MyToast.show("删除下属成功");
+                            getXiaJiList();
                         }else{
                             MyToast.show(mHttpResBean.getMsg());
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    MyToast.show("删除下属失败");
+                    getXiaJiList();
                 }
             }
 
@@ -340,6 +348,9 @@ public class SuperiorAndSubordinateManageActivity extends DSBaseActivity {
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ZJToastUtil.showShort("删除虚拟汇报人失败");
+                    getXuNiReporter();
                 }
             }
 
