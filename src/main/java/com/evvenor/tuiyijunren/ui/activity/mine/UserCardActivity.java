@@ -250,6 +250,7 @@ public class UserCardActivity extends DSBaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
+                MyToast.show("获取下级失败");
             }
 
             @Override
@@ -419,6 +420,14 @@ public class UserCardActivity extends DSBaseActivity {
         if (ContextCompat.checkSelfPermission(UserCardActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(UserCardActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 8);
         } else {
+            callPhone(mPhoneNum);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 8 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             callPhone(mPhoneNum);
         }
     }
