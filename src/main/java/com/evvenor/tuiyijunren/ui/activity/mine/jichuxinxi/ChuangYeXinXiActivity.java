@@ -104,6 +104,7 @@ public class ChuangYeXinXiActivity extends DSBaseActivity implements ChuangyeCon
                 @Override
                 public void onError(Call call, IOException e) {
                     showLoading(false);
+                    showError(e);
                 }
 
                 @Override
