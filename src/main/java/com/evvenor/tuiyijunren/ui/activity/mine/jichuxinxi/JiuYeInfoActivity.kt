@@ -232,6 +232,7 @@ class JiuYeInfoActivity : DSBaseActivity(), JiuyeContract.View {
             override fun onError(call: Call, e: IOException) {
                 Log.e("JiuyeTest", "onError: ", e)
                 showLoading(false)
+                this@JiuYeInfoActivity.showError(e)
             }
 
             override fun onComplete(msg: String) {
@@ -342,9 +343,9 @@ class JiuYeInfoActivity : DSBaseActivity(), JiuyeContract.View {
                     .setTitleText("") //标题文字  
                     .setOutSideCancelable(false) //点击屏幕，点在控件外部范围时，是否取消显示  
                     .isCyclic(false) //是否循环滚动  
-                    .setTitleColor(R.color.main_title_blue)//标题文字颜色  
-                    .setSubmitColor(R.color.main_title_blue) //确定按钮文字颜色  
-                    .setCancelColor(R.color.color_909090) //取消按钮文字颜色  
+                    .setTitleColor(resources.getColor(R.color.main_title_blue))//标题文字颜色  
+                    .setSubmitColor(resources.getColor(R.color.main_title_blue)) //确定按钮文字颜色  
+                    .setCancelColor(resources.getColor(R.color.color_909090)) //取消按钮文字颜色  
                     .setTitleBgColor(Color.WHITE) //标题背景颜色  
                     .setBgColor(Color.WHITE) //滚轮背景颜色 
                     .setDate(startDate)
