@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.lifecycle.ViewModelProvider
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
@@ -45,7 +46,7 @@ import okhttp3.Response
 
 class JiuYeInfoActivity2 : BindingActivity<FragmentJiuyeChuangyeXinxiBinding>(), JiuyeContract.View, ChuangyeContract.View {
     private val vm by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(NewChuangyeViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(NewChuangyeViewModel::class.java)
     }
     private val mList = ArrayList<String>()
     private val fieldCodeMap = mutableMapOf<String, List<FieldCode>>()
@@ -152,6 +153,7 @@ class JiuYeInfoActivity2 : BindingActivity<FragmentJiuyeChuangyeXinxiBinding>(),
                     override fun onError(call: Call?, e: IOException?) {
                         Log.e(TAG, "onError: ", e)
                         showLoading(false)
+                        e?.let { showError(it) }
                     }
 
                     override fun onComplete(msg: String?) {
@@ -236,8 +238,8 @@ class JiuYeInfoActivity2 : BindingActivity<FragmentJiuyeChuangyeXinxiBinding>(),
                     .setDecorView(findViewById<View>(R.id.rl_memeber_root) as RelativeLayout)
                     .setCancelText("取消")
                     .setSubmitText("确认").setContentTextSize(18).setTitleSize(20).setTitleText("")
-                    .setOutSideCancelable(false).isCyclic(false).setTitleColor(R.color.main_title_blue).setSubmitColor(R.color.main_title_blue)
-                    .setCancelColor(R.color.color_909090)
+                    .setOutSideCancelable(false).isCyclic(false).setTitleColor(resources.getColor(R.color.main_title_blue)).setSubmitColor(resources.getColor(R.color.main_title_blue))
+                    .setCancelColor(resources.getColor(R.color.color_909090))
                     .setTitleBgColor(-0x1).setBgColor(-0x1).setDate(dateNow).setRangDate(startDate, dateNow)
                     .setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false)
                     .isDialog(false).setOutSideCancelable(true).build()
@@ -272,8 +274,8 @@ class JiuYeInfoActivity2 : BindingActivity<FragmentJiuyeChuangyeXinxiBinding>(),
         edt_shifou_huangongzuo_xuqiu!!.setText(info.sfyhgzyq)
         edt_hangye_yixiang!!.setText(info.hyyx)
         edt_gangwei_yixiang!!.setText(info.gwyx)
-        edt_xinzi_yixiang!!.setText(info.ccjxxcyx)
-        edt_qiwang_jiuye_didian!!.setText(info.ccjxqwjxdd)
+        edt_xinzi_yixiang!!.setText(info.xcyx)
+        edt_qiwang_jiuye_didian!!.setText(info.qwjydd)
         if ("初次就业"==info.wjy){
             edt_hangye_yixiang!!.setText(info.ccjxhyyx)
             edt_gangwei_yixiang!!.setText(info.ccjygwyx)
@@ -291,7 +293,7 @@ class JiuYeInfoActivity2 : BindingActivity<FragmentJiuyeChuangyeXinxiBinding>(),
             cb_qiye_nianjjin!!.isChecked = info.zcjydybz.contains("企业年金")
             edt_hangye_yixiang!!.setText(info.zcjyyxhy)
             edt_xinzi_yixiang!!.setText(info.zcjyxcyx)
-            edt_qiwang_jiuye_didian!!.setText(info.ccjxqwjxdd)
+            edt_qiwang_jiuye_didian!!.setText(info.zcjyqwjydd)
         }
         if ("已就业" == info.jyzt) {
             ll_zaici_jiuye!!.visibility = View.VISIBLE
