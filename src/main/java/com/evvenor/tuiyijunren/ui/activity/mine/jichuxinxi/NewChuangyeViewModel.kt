@@ -79,21 +79,28 @@ class NewChuangyeViewModel: BaseViewModel() {
                         object : CallBackUTF8() {
                             override fun onError(call: Call, e: IOException) {
                                 showLoading(false)
+                                r.complete(listOf())
                             }
 
                             override fun onComplete(msg: String) {
                                 showLoading(false)
+                                r.complete(listOf())
                             }
 
                             override fun onSuccess(response: Response?, response_str: String) {
                                 showLoading(false)
-                                val bean = Gson().fromJson(
-                                    response_str,
-                                    FieldCodeResponse::class.java
-                                )
-                                // A missing obj yields an empty list and a missing className
-                                // becomes an empty string, so the picker never gets nulls.
-                                r.complete(bean.obj?.map { it.className ?: "" }?: emptyList())
+                                try {
+                                    val bean = Gson().fromJson(
+                                        response_str,
+                                        FieldCodeResponse::class.java
+                                    )
+                                    // A missing obj yields an empty list and a missing className
+                                    // becomes an empty string, so the picker never gets nulls.
+                                    r.complete(bean.obj?.map { it.className ?: "" }?: emptyList())
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    r.complete(listOf())
+                                }
                             }
                         })
                 } catch (e: Exception) {
@@ -144,19 +151,26 @@ class NewChuangyeViewModel: BaseViewModel() {
                         object : CallBackUTF8() {
                             override fun onError(call: Call, e: IOException) {
                                 showLoading(false)
+                                r.complete(listOf())
                             }
 
                             override fun onComplete(msg: String) {
                                 showLoading(false)
+                                r.complete(listOf())
                             }
 
                             override fun onSuccess(response: Response?, response_str: String) {
                                 showLoading(false)
-                                val bean = Gson().fromJson(
-                                    response_str,
-                                    FieldCodeResponse::class.java
-                                )
-                                r.complete(bean.obj?.map { it.className ?: "" }?: emptyList())
+                                try {
+                                    val bean = Gson().fromJson(
+                                        response_str,
+                                        FieldCodeResponse::class.java
+                                    )
+                                    r.complete(bean.obj?.map { it.className ?: "" }?: emptyList())
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    r.complete(listOf())
+                                }
                             }
                         })
                 } catch (e: Exception) {
