@@ -76,8 +76,12 @@ public class ForgetPasswordSecondActivity extends DSBaseActivity {
         super.onViewClick(v);
         switch (v.getId()) {
             case R.id.bt_set_up:
-                if (TextUtils.isEmpty(et_password_confirm.getText())) {
+                if (TextUtils.isEmpty(et_password.getText()) || TextUtils.isEmpty(et_password_confirm.getText())) {
                     ZJToastUtil.showShort("密码码不可为空！");
+                    return;
+                }
+                if (!et_password.getText().toString().equals(et_password_confirm.getText().toString())) {
+                    ZJToastUtil.showShort("两次输入的密码不一致！");
                     return;
                 }
                 goSetting();
@@ -102,13 +106,15 @@ public class ForgetPasswordSecondActivity extends DSBaseActivity {
         OkHttpManager.getInstance().postJson(HttpSetUitl.FORGOT_PASSWORD, params, new CallBackUTF8() {
             @Override
             public void onError(Call call, IOException e) {
-
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
 
             @Override
             public void onSuccess(Response response, String result) {
                 ForgetPasswordBean checkCodeBean = GsonUtil.GsonToBean(result, ForgetPasswordBean.class);
-                if (checkCodeBean.getStatus().equals("200")) {
+                if (checkCodeBean == null) {
+                    ZJToastUtil.showShort("返回数据解析失败");
+                } else if ("200".equals(checkCodeBean.getStatus())) {
                     String msg = checkCodeBean.getMsg();
                     ZJToastUtil.showShort("找回密码成功");
                     finish();
