@@ -132,6 +132,10 @@ public class SetPasswordActivity extends DSBaseActivity {
 
                 HttpResBean checkCodeBean = GsonUtil.GsonToBean(result, HttpResBean.class);
                 mLoadingDialog.cancel();
+                if (checkCodeBean == null) {
+                    ZJToastUtil.showShort("出错了");
+                    return;
+                }
                 // 原密码错误等：提示后台的原因，留在本页
                 if (checkCodeBean != null && !"200".equals(checkCodeBean.getStatus())) {
                     ZJToastUtil.showShort(checkCodeBean.getMsg());
