@@ -36,6 +36,10 @@ class SetPasswordByCodeActivity : BindingActivity<ActivitySetPasswordByCodeBindi
         }
 
         viewDb.btSetUp.setOnClickListener {
+            if (viewDb.etPasswordConfirm.text.isNullOrEmpty()) {
+                ZJToastUtil.showShort("密码码不可为空！")
+                return@setOnClickListener
+            }
             goSetting()
         }
     }
@@ -54,22 +58,23 @@ class SetPasswordByCodeActivity : BindingActivity<ActivitySetPasswordByCodeBindi
                     override fun onSuccess(response: Response, utf8: String) {
                         mLoadingDialog.cancel()
                         val bean = GsonUtil.GsonToBean(utf8, ForgetPasswordBean::class.java)
-                        if ("200" == bean.status) {
+                        if ("200" == bean?.status) {
                             ZJToastUtil.showShort("找回密码成功")
                             if (intent.getBooleanExtra("gotoMain",false)){
                                 startActivity(Intent(this@SetPasswordByCodeActivity, MainActivity::class.java).apply {
-                                    flags=Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                    flags=Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 })
                             }
                             finish()
                         } else {
 
-                            ZJToastUtil.showShort(bean.msg)
+                            ZJToastUtil.showShort(bean?.msg)
                         }
                     }
 
                     override fun onError(call: Call, e: IOException) {
                         mLoadingDialog.cancel()
+                        ZJToastUtil.showShort(e.message)
                     }
 
                     override fun onComplete(msg: String) {
