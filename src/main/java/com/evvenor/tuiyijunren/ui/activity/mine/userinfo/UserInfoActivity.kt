@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -42,7 +43,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>(), IUploadOneP
      * NONE is used because the view model is only touched from the main thread.
      */
     val vm by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(UserInfoViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(UserInfoViewModel::class.java)
     }
     private val modifyUserInfoPresenter: ModifyUserInfoPresenter = ModifyUserInfoPresenter(this)
     private val userinfoPresenter: UserInfoPresenter = UserInfoPresenter(this)
@@ -110,12 +111,14 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>(), IUploadOneP
                                     // Setting sign_permission to 1 makes the next tap show the
                                     // second, "ask again" dialog.
                                     SPUtils.getInstance().put("sign_permission", 1);
+                                    SPUtils.getInstance().put("phoyo_permission", count + 1)
                                     ToastUtils.showShort("您拒绝了获取拍照和读写文件的权限")
                                 }
                             }
                     }
                     .setNegativeButton("拒绝") {
                         SPUtils.getInstance().put("sign_permission", 1);
+                        SPUtils.getInstance().put("phoyo_permission", count + 1)
                     }.setCancelable(false).show()
             } else if (SPUtils.getInstance().getInt("sign_permission", 0) == 1) {
                 CustomAlertDialog(this)
