@@ -149,7 +149,7 @@ class UserInfoEditActivity :
 
     private fun setupEditView(config: FiledEditConfig?) {
         if (config?.fieldName == "手机") {
-            viewDb.editUserFiledEdt.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+            viewDb.editUserFiledEdt.inputType = InputType.TYPE_CLASS_PHONE
         }
     }
 
