@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -39,7 +40,7 @@ class PeixunBaomingActivity : BindingActivity<ActivityPeixunBaomingBinding>() {
      * activity.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(PeixunBaomingViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(PeixunBaomingViewModel::class.java)
     }
     private val READ_EXTERNAL_STORAGE_REQUEST_CODE = 119
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,6 +128,7 @@ class PeixunBaomingActivity : BindingActivity<ActivityPeixunBaomingBinding>() {
                             chosePhoto()
                         } else {
                             SPUtils.getInstance().put("sign_permission", 1)
+                            SPUtils.getInstance().put("phoyo_permission", 1)
                             ToastUtils.showShort("您拒绝了获取拍照和读写文件的权限")
                         }
                     }
@@ -134,6 +136,7 @@ class PeixunBaomingActivity : BindingActivity<ActivityPeixunBaomingBinding>() {
                     .setNegativeButton("拒绝") {
                         //拒绝一次后，更改标签
                         SPUtils.getInstance().put("sign_permission", 1)
+                        SPUtils.getInstance().put("phoyo_permission", 1)
                     }
                     .setCancelable(false)
                     .show()
@@ -230,8 +233,6 @@ class PeixunBaomingActivity : BindingActivity<ActivityPeixunBaomingBinding>() {
                         this.startActivity(intent)
                     }
                         .setNegativeButton("拒绝") {
-                            //拒绝一次后，更改标签
-                            SPUtils.getInstance().put("sign_permission", 1)
                         }
                         .setCancelable(false)
                         .show()
@@ -246,8 +247,6 @@ class PeixunBaomingActivity : BindingActivity<ActivityPeixunBaomingBinding>() {
                         ).open()
                     }
                         .setNegativeButton("拒绝") {
-                            //拒绝一次后，更改标签
-                            SPUtils.getInstance().put("sign_permission", 1)
                         }
                         .setCancelable(false)
                         .show()
@@ -263,8 +262,6 @@ class PeixunBaomingActivity : BindingActivity<ActivityPeixunBaomingBinding>() {
                         ).open()
                     }
                         .setNegativeButton("拒绝") {
-                            //拒绝一次后，更改标签
-                            SPUtils.getInstance().put("sign_permission", 1)
                         }
                         .setCancelable(false)
                         .show()
