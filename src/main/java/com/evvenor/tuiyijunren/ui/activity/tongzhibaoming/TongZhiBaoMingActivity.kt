@@ -2,6 +2,7 @@ package com.evvenor.tuiyijunren.ui.activity.tongzhibaoming
 
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
+import androidx.lifecycle.ViewModelProvider
 import com.evvenor.tuiyijunren.R
 import com.evvenor.tuiyijunren.app.MyToast
 import com.evvenor.tuiyijunren.base.BindingActivity
@@ -14,11 +15,11 @@ class TongZhiBaoMingActivity : BindingActivity<ActivityTongzhiBaomingBinding>() 
 
     override fun getLayoutId(): Int = R.layout.activity_tongzhi_baoming
     /**
-     * Accessed only from the main thread, so the lazy skips synchronisation. The factory builds
-     * the instance directly, not through a ViewModelProvider.
+     * Accessed only from the main thread, so the lazy skips synchronisation. The instance is
+     * obtained through a ViewModelProvider, so it is retained across configuration changes.
      */
     private val vm: TongZhiBaoMingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(TongZhiBaoMingViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(TongZhiBaoMingViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
