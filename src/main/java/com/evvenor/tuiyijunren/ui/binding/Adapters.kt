@@ -37,7 +37,7 @@ fun bindCenterCropImage(imageView: ImageView, url: String?) {
 fun bindRoundImage(imageView: ImageView, url: String?) {
     // Relative paths are prefixed with the server base address
     Glide.with(imageView)
-        .load(if (url?.startsWith("http") != true) "http://203.0.113.1:8772/tyjrjypx${url}" else url)
+        .load(url?.let { if (!it.startsWith("http")) "http://203.0.113.1:8772/tyjrjypx${it}" else it })
         .placeholder(R.drawable.ic_placeholder)
         .apply(RequestOptions.bitmapTransform(CircleCrop()))
         .into(imageView)
