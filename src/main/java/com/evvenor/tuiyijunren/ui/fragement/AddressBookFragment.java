@@ -243,6 +243,7 @@ public class AddressBookFragment extends BaseLazyLoadFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mStatusLayoutManager.showErrorLayout();
                 }
             }
 
