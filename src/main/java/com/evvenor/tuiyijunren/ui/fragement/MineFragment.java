@@ -149,9 +149,9 @@ public class MineFragment extends BindingFragment<FragmentMineBinding> implement
             viewDb.tvName.setText(AccountUtils.getUser().getName());
             Log.d(TAG, "setData: avatar : " +AccountUtils.getUser().getHeadUrl());
             Log.d(TAG, "setData: user : " +GsonUtil.GsonString(AccountUtils.getUser()));
-            // A head URL containing "http" is used as is. Anything else, including null, is
+            // A head URL containing "http", or a null one, is used as is. Anything else is
             // appended to the server base as a relative path.
-            if (AccountUtils.getUser().getHeadUrl()!=null&&AccountUtils.getUser().getHeadUrl().contains("http")) {
+            if (AccountUtils.getUser().getHeadUrl()==null||AccountUtils.getUser().getHeadUrl().contains("http")) {
                 DSImageUtils.loadCenterCrop(getActivity(), AccountUtils.getUser().getHeadUrl(),viewDb.ivHeader);
                     } else {
                 DSImageUtils.loadCenterCrop(getActivity(),
