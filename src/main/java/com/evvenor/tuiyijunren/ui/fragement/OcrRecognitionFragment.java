@@ -225,7 +225,8 @@ public class OcrRecognitionFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("\u5220\u9664\u5931\u8d25!");
             }
 
             @Override
@@ -257,7 +258,8 @@ public class OcrRecognitionFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("\u4fdd\u5b58\u5931\u8d25!");
             }
 
             @Override
@@ -385,7 +387,9 @@ public class OcrRecognitionFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                mStatusLayoutManager.showErrorLayout();
+                mSmartRefresh.finishRefresh();
+                mSmartRefresh.finishLoadmore();
             }
 
             @Override
