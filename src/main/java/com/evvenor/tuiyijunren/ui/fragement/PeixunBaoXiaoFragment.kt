@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -122,12 +123,11 @@ class PeixunBaoXiaoFragment : BindingFragment<FragmentPeixunBaoxiaoBinding>() {
     }
 
     /**
-     * Built by calling the default factory directly rather than through a ViewModelProvider, so
-     * each fragment instance creates its own view model. NONE skips locking because it is only
-     * touched on the main thread.
+     * Obtained through a ViewModelProvider, so it is kept in the fragment's ViewModelStore across
+     * configuration changes. NONE skips locking because it is only touched on the main thread.
      */
     internal val vm: PeixunBaoxiaoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(PeixunBaoxiaoViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(PeixunBaoxiaoViewModel::class.java)
     }
 
     /**
@@ -149,8 +149,7 @@ class PeixunBaoXiaoFragment : BindingFragment<FragmentPeixunBaoxiaoBinding>() {
                 ToastUtils.showShort("更换头像需要读取您手机的图片信息")
             }
             // 如果没有读取外部存储权限，则请求权限
-            ActivityCompat.requestPermissions(
-                activity!!,
+            requestPermissions(
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                 READ_EXTERNAL_STORAGE_REQUEST_CODE
             )
