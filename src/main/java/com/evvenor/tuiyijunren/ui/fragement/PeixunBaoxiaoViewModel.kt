@@ -96,9 +96,9 @@ class PeixunBaoxiaoViewModel : ViewModel() {
             "bankNumber" to (kaihuhanghanghao.value ?: ""),
             "bankAccount" to (yinhangzhanghao.value ?: ""),
         )
-        commitMap["fapiaoImg"] = fapiaoPicUrl!!
-        commitMap["zizhiImg"] = zizhiPicUrl!!
-        commitMap["jieyeImg"] = jieyePicUrl!!
+        commitMap["fapiaoImg"] = fapiaoPicUrl ?: return@withContext "发票上传失败"
+        commitMap["zizhiImg"] = zizhiPicUrl ?: return@withContext "资质上传失败"
+        commitMap["jieyeImg"] = jieyePicUrl ?: return@withContext "结业证书上传失败"
         commitMap["userid"] = AccountUtils.getsUserId()
         commitMap["baomingid"] = baomingId
         commitMap["expense"] = money.value ?: ""
