@@ -191,6 +191,8 @@ public class RecordingTranscriptionFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("删除失败!");
             }
 
             @Override
@@ -222,6 +224,8 @@ public class RecordingTranscriptionFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("保存失败!");
             }
 
             @Override
@@ -254,6 +258,8 @@ public class RecordingTranscriptionFragment extends BaseLazyLoadFragment {
             @Override
             public void onSuccess(Response call, String result) {
                 mStatusLayoutManager.showSuccessLayout();
+                mSmartRefresh.finishRefresh();
+                mSmartRefresh.finishLoadmore();
                 Log.d("TAG", "onSuccess: " + result);
 
                 OcrListBean ocrListBean = GsonUtil.GsonToBean(result, OcrListBean.class);
@@ -284,7 +290,15 @@ public class RecordingTranscriptionFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                mSmartRefresh.finishRefresh();
+                mSmartRefresh.finishLoadmore();
+                if (mPage > 1) {
+                    mPage--;
+                    mStatusLayoutManager.showSuccessLayout();
+                } else {
+                    mStatusLayoutManager.showErrorLayout();
+                }
+                ZJToastUtil.showShort("加载失败!");
             }
 
             @Override
