@@ -31,7 +31,7 @@ class RoomClickHandler(
     private fun handlePermissionRequest(room: ZaiXianZiXunRoom) {
         when {
             SPUtils.getInstance().getInt("audio_permission", 0) == 0 -> showFirstTimeDialog(room)
-            SPUtils.getInstance().getInt("sign_permission", 0) == 1 -> showRetryDialog(room)
+            SPUtils.getInstance().getInt("audio_permission", 0) == 1 -> showRetryDialog(room)
             else -> {
                 ToastUtils.showShort("您已拒绝获取相机和语音的权限,请到设置中手动设置")
             }
@@ -47,6 +47,7 @@ class RoomClickHandler(
                     room,
                     1,
                     Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -66,6 +67,7 @@ class RoomClickHandler(
                 requestPermissions(
                     room,
                     2,
+                    Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
