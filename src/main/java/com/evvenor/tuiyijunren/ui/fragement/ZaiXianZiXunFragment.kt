@@ -397,6 +397,7 @@ class ZaiXianZiXunFragment : BindingFragment<FragmentZaixianZixunBinding>() {
 
                 override fun onError(msg: String?) {
                     MyToast.show(msg)
+                    completableDeferred.complete(emptyList())
                 }
 
                 override fun onComplete() {
@@ -460,6 +461,7 @@ class ZaiXianZiXunFragment : BindingFragment<FragmentZaixianZixunBinding>() {
 
                     override fun onError(msg: String?) {
                         MyToast.show(msg)
+                        completableDeferred.complete(emptyList())
                     }
 
                     override fun onComplete() {
@@ -671,6 +673,13 @@ class ZaiXianZiXunFragment : BindingFragment<FragmentZaixianZixunBinding>() {
             MyToast.show("请在工作日${cityConfig.startTimeMorning}-${cityConfig.endTimeMorning} 或 ${cityConfig.startTimeAfternoon}-${cityConfig.endTimeAfternoon}进行咨询")
             return false
         }
+    }
+
+    override fun onDestroyView() {
+        JalroVikHelper.instance.meetingNumberCallback = null
+        JalroVikHelper.instance.reLoginCallback = null
+        CallEventCenter.instance.callEventListener = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
