@@ -159,12 +159,14 @@ class BasicInfoFragment : BindingFragment<FragmentBasicInfoNewBinding>(), BasicI
                                     chosePhoto()
                                 }else{
                                     SPUtils.getInstance().put("sign_permission",1)
+                                    SPUtils.getInstance().put("phoyo_permission",1)
                                     ToastUtils.showShort("您拒绝了获取拍照和读写文件的权限")
                                 }
                             }
                     }
                     .setNegativeButton("拒绝") {
                             view: View -> SPUtils.getInstance().put("sign_permission",1)
+                        SPUtils.getInstance().put("phoyo_permission",1)
                     }
                     .setCancelable(false)
                     .show()
