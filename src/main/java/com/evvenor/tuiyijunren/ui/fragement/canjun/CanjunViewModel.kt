@@ -195,6 +195,7 @@ class CanjunViewModel : BaseViewModel() {
                 info.helpObjectClass = youfuduileibie.value
                 info.baodaoshijian =
                     anzhishijian.value?.let { SimpleDateFormat("yyyy-MM-dd").format(it) }
+                info.retireDomicile = ligongshoujiang.value
                 info.collegeStudentSoldier = shifoudaxuesheng.value
                 info.typesEnlistment = daxueshengruwuleixing.value
             } ?: ArmyInfo().apply {
@@ -216,6 +217,7 @@ class CanjunViewModel : BaseViewModel() {
                 helpObject = youfuduixiang.value
                 helpObjectClass = youfuduileibie.value
                 baodaoshijian = anzhishijian.value?.let { SimpleDateFormat("yyyy-MM-dd").format(it) }
+                retireDomicile = ligongshoujiang.value
                 collegeStudentSoldier = shifoudaxuesheng.value
                 typesEnlistment = daxueshengruwuleixing.value
             }
