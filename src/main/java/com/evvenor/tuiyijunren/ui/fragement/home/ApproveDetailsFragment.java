@@ -167,6 +167,10 @@ public class ApproveDetailsFragment extends BaseLazyLoadFragment implements WpsU
      * 不同意，驳回
      */
     private void disagreeApprove(String content) {
+        if (recordsDetailsBean == null) {
+            ZJToastUtil.showShort("数据加载中，请稍后");
+            return;
+        }
         Map<Object, Object> map = new HashMap<>();
         map.put("taskId", recordsDetailsBean.getFlowId());
         map.put("auditOpinion", content);
@@ -185,7 +189,7 @@ public class ApproveDetailsFragment extends BaseLazyLoadFragment implements WpsU
 
             @Override
             public void onError(Call call, IOException e) {
-
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -200,6 +204,10 @@ public class ApproveDetailsFragment extends BaseLazyLoadFragment implements WpsU
      * 同意
      */
     private void agreementApprove(String content) {
+        if (recordsDetailsBean == null) {
+            ZJToastUtil.showShort("数据加载中，请稍后");
+            return;
+        }
         Map<Object, Object> map = new HashMap<>();
         map.put("id", recordsBean.getFlowId());
         map.put("auditOpinion", content);
@@ -220,7 +228,7 @@ public class ApproveDetailsFragment extends BaseLazyLoadFragment implements WpsU
 
             @Override
             public void onError(Call call, IOException e) {
-
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -236,7 +244,9 @@ public class ApproveDetailsFragment extends BaseLazyLoadFragment implements WpsU
         switch (view.getId()) {
             case R.id.ll_manuscripts_details:
                 //预览稿件
-                if (MyUtil.checkWps()) {
+                if (recordsDetailsBean == null) {
+                    ZJToastUtil.showShort("数据加载中，请稍后");
+                } else if (MyUtil.checkWps()) {
                     wpsUtil = new WpsUtil(this, "", "http://203.0.113.1:8772/tyjrjypx" + recordsDetailsBean.getWjdz(), false, getActivity());
                     wpsUtil.openDocument();
                 } else {
@@ -258,6 +268,9 @@ public class ApproveDetailsFragment extends BaseLazyLoadFragment implements WpsU
             public void onSuccess(Response response, String JsonString) {
                 Log.d("TAG", "onSuccess: " + JsonString);
                 HttpResBean httpResBean = GsonUtil.GsonToBean(JsonString, HttpResBean.class);
+                if (!httpResBean.isSuccess()) {
+                    ZJToastUtil.showShort(httpResBean.getMsg());
+                }
             }
 
             @Override
@@ -371,7 +384,8 @@ public class ApproveDetailsFragment extends BaseLazyLoadFragment implements WpsU
 
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -405,7 +419,8 @@ public class ApproveDetailsFragment extends BaseLazyLoadFragment implements WpsU
 
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
 
             @Override
