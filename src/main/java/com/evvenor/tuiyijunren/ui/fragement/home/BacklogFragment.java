@@ -186,7 +186,8 @@ public class BacklogFragment extends BaseLazyLoadFragment {
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx", hashMap, new CallBackUTF8() {
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss(); // 隐藏加载框
+                mStatusLayoutManager.showErrorLayout();
             }
 
             @Override
@@ -278,7 +279,8 @@ public class BacklogFragment extends BaseLazyLoadFragment {
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx", hashMap, new CallBackUTF8() {
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                mStatusLayoutManager.showErrorLayout();
             }
 
             @Override
@@ -316,10 +318,12 @@ public class BacklogFragment extends BaseLazyLoadFragment {
             case R.id.bt_approval_task:
                 isApprove = false;
                 showFilter(mBtApprovalTask);
+                getApprover();
                 break;
             case R.id.bt_cotasking:
                 isApprove = true;
                 showFilter(mBtCotasking);
+                getSynergy();
                 break;
             case R.id.ic_history:
                 startActivity(new Intent(getActivity(), ToDoHistoryActivity.class));
