@@ -14,6 +14,7 @@ import com.evvenor.tuiyijunren.event.OperatingDataBean;
 import com.evvenor.tuiyijunren.tools.CallBackUTF8;
 import com.evvenor.tuiyijunren.tools.GsonUtil;
 import com.evvenor.tuiyijunren.tools.InputTextMsgDialog;
+import com.evvenor.tuiyijunren.tools.ZJToastUtil;
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
 
 import java.io.IOException;
@@ -106,12 +107,14 @@ public class CooperationDetailsFragment extends BaseLazyLoadFragment {
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx", hashMap, new CallBackUTF8() {
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
 
             @Override
             public void onComplete(String message) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort(message);
             }
 
             @Override
