@@ -14,6 +14,7 @@ import com.evvenor.tuiyijunren.event.AgreementApproveEvent;
 import com.evvenor.tuiyijunren.event.OperatingDataBean;
 import com.evvenor.tuiyijunren.tools.CallBackUTF8;
 import com.evvenor.tuiyijunren.tools.GsonUtil;
+import com.evvenor.tuiyijunren.tools.ZJToastUtil;
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
 
 import java.io.IOException;
@@ -88,6 +89,7 @@ public class ExaminationDetailsFragment extends BaseLazyLoadFragment {
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx", hashMap, new CallBackUTF8() {
             @Override
             public void onError(Call call, IOException e) {
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -125,6 +127,7 @@ public class ExaminationDetailsFragment extends BaseLazyLoadFragment {
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx", hashMap, new CallBackUTF8() {
             @Override
             public void onError(Call call, IOException e) {
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
 
             @Override
