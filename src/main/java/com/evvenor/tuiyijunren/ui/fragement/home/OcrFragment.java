@@ -160,8 +160,7 @@ public class OcrFragment extends BaseLazyLoadFragment {
         fetchList.add("res");
         param.put("fetch", fetchList);
 
-        // The loading dialog is shown before the request. Of the three callbacks, only onSuccess
-        // dismisses it.
+        // The loading dialog is shown before the request. Each of the three callbacks dismisses it.
         mLoadingDialog.setHintText("OCR识别中...");
         mLoadingDialog.setHintTextSize(12);
         mLoadingDialog.show();
@@ -186,12 +185,14 @@ public class OcrFragment extends BaseLazyLoadFragment {
             @Override
             public void onComplete(String jsonString) {
                 // Whatever string the callback passes here is shown as a short toast.
+                mLoadingDialog.dismiss();
                 ZJToastUtil.showShort(jsonString);
             }
 
             @Override
             public void onError(Call call, IOException ioException) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("OCR识别失败");
             }
         });
     }
