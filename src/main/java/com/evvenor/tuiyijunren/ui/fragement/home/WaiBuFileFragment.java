@@ -144,9 +144,13 @@ public class WaiBuFileFragment extends BaseLazyLoadFragment {
             String result= Environment.getExternalStorageDirectory().getAbsolutePath()+"/Android/data/com." + "tencent" + ".mm/MicroMsg/" + "Download" + "/";
             // An IOException from exec is only logged, and the listing below runs either way.
             try {
-                Runtime.getRuntime().exec("chmod 777 " + result);
+                Process process = Runtime.getRuntime().exec("chmod 777 " + result);
+                process.waitFor();
+                process.destroy();
             } catch (IOException e) {
                 e.printStackTrace();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             List<Song> paths1=AudioUtils.getSomeVoice(getActivity(),result);
             if (paths1 != null && paths1.size() > 0) {
@@ -223,7 +227,7 @@ public class WaiBuFileFragment extends BaseLazyLoadFragment {
      */
     public void allScan() {
         // Must be called while attached, because getActivity() is not checked for null here. It
-        // broadcasts ACTION_MEDIA_MOUNTED for the storage root.
-        getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory().getAbsolutePath())));
+        // asks the media scanner to scan the storage root.
+        MediaScannerConnection.scanFile(getActivity(), new String[]{Environment.getExternalStorageDirectory().getAbsolutePath()}, null, null);
     }
 }
