@@ -10,7 +10,7 @@ import kotlinx.coroutines.CompletableDeferred
 class HomeVideoCallback(private val result: CompletableDeferred<Boolean>,
                         type: Type): SimpleResponseCallback<Boolean>(type) {
     override fun onSucceed(simpleResponse: BeanResponse<Boolean>?) {
-        result.complete(simpleResponse!!.obj)
+        result.complete(simpleResponse?.obj ?: false)
     }
 
     override fun onError(msg: String?) {
