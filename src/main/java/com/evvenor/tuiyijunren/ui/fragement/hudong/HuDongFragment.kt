@@ -78,16 +78,16 @@ class HuDongFragment : BindingFragment<FragmentHudongBinding>() {
             GlobalScope.launch(Dispatchers.IO) {
                 val isVeteran=getHomeVideo()
                 withContext(Dispatchers.Main) {
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                     if (isVeteran){
                         withContext(Dispatchers.IO) {
                             val homeMenuList=getHomeMenu()
                             withContext(Dispatchers.Main) {
-                                loadingDialog.hide()
+                                loadingDialog.dismiss()
                                 val isOppen=homeMenuList.firstOrNull { it.menuName == "视频咨询" }?.isOppen
                                 if(isOppen != "是"){
                                     MyToast.show("建设中，敬请期待")
-                                }else{
+                                }else if (isAdded){
                                     FragmentContainerActivity.newExecutor(requireContext(), ZaiXianZiXunFragment::class.java)
                                         .setStatusBarColor(R.color.white).open()
                                 }
