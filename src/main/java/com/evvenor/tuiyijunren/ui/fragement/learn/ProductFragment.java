@@ -93,6 +93,7 @@ public class ProductFragment extends BaseLazyLoadFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ZJToastUtil.showShort("数据加载失败");
                 }
             }
 
@@ -102,6 +103,7 @@ public class ProductFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
     }
