@@ -113,14 +113,15 @@ private CheckListAdapter mCheckListAdapter;
                     }
 
                 } catch (Exception e) {
-                    // A parse failure or a missing obj ends up here and leaves the list unchanged
-                    // without telling the user.
+                    // A parse failure or a missing obj ends up here, leaves the list unchanged
+                    // and shows a short message.
                     e.printStackTrace();
+                    ZJToastUtil.showShort("数据加载失败");
                 }
             }
 
-            // Nothing runs on completion or on a network error, so a failed request leaves the
-            // list empty with no message.
+            // Nothing runs on completion; a network error shows a short message and leaves the
+            // list empty.
             @Override
             public void onComplete(String result) {
 
@@ -128,7 +129,7 @@ private CheckListAdapter mCheckListAdapter;
 
             @Override
             public void onError(Call call, IOException e) {
-
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
     }
