@@ -121,10 +121,12 @@ public class TrainVideoFragment extends BaseLazyLoadFragment {
     
     /**
      * Same request as TrainFileFragment except that sign is 1. Only page 1 with 100 entries is
-     * fetched. setTrainInfo must run before initView, otherwise mTrainInfo.getId() throws
-     * NullPointerException.
+     * fetched. setTrainInfo must run before initView, otherwise no list is fetched.
      */
     private void getFileList() {
+        if (mTrainInfo == null) {
+            return;
+        }
         Map map = new HashMap();
         Map picture = new HashMap();
         Map pager = new HashMap();
@@ -155,13 +157,15 @@ public class TrainVideoFragment extends BaseLazyLoadFragment {
                     }
 
                 } catch (Exception e) {
-                    // A parse failure or a missing obj lands here and leaves the list unchanged
-                    // silently.
+                    // A parse failure or a missing obj lands here, leaves the list unchanged and
+                    // shows a short message.
                     e.printStackTrace();
+                    ZJToastUtil.showShort("数据加载失败");
                 }
             }
 
-            // No handling on completion or network error; the list simply stays as it was.
+            // Nothing runs on completion; a network error shows a short message. The list stays
+            // as it was.
             @Override
             public void onComplete(String result) {
 
@@ -169,7 +173,7 @@ public class TrainVideoFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
 
