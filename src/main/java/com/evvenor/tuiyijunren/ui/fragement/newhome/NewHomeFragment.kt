@@ -183,9 +183,10 @@ class NewHomeFragment : BindingFragment<FragmentNewHomeBinding>(), AMapLocationL
 
     private fun initLoc() {
         Log.d(TAG, "initLoc: ")
-        // initLoc can run from several paths, so the earlier client is stopped before it is
-        // replaced.
+        // initLoc can run from several paths, so the earlier client is stopped and destroyed
+        // before it is replaced.
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
 //初始化client
         mLocationClient = AMapLocationClient(requireActivity().applicationContext)
 
