@@ -1,6 +1,7 @@
 package com.evvenor.tuiyijunren.ui.fragement.newhome
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -15,7 +16,7 @@ import com.evvenor.tuiyijunren.event.EventObserver
 class SearchFragment : BindingFragment<FragmentSearchBinding>() {
     override fun getLayoutId() = R.layout.fragment_search
     private val searchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(SearchViewModel::class.java)
+        ViewModelProvider(this).get(SearchViewModel::class.java)
 
     }
 
