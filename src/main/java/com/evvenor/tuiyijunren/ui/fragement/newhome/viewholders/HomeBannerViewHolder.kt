@@ -18,12 +18,16 @@ class HomeBannerViewHolder(
     private val lifecycleOwner: LifecycleOwner
 ) :
     HomeViewHolder<ItemHomeBannerBinding, HomeBannerEntity>(viewDb) {
+    init {
+        viewDb.homeBanner.addBannerLifecycleObserver(lifecycleOwner)
+    }
+
     override fun bind(data: HomeBannerEntity?) {
         super.bind(data)
         // Throws if data or its banners list is null. The click listener indexes this same list by
         // banner position.
         val dataList = data?.banners!!
-        // The chain ends by tying the banner to lifecycleOwner through addBannerLifecycleObserver.
+        // The banner is tied to lifecycleOwner once, in init, through addBannerLifecycleObserver.
         viewDb.homeBanner
             .setAdapter(object : BannerImageAdapter<HomeBanner>(data!!.banners){
                 override fun onBindView(
@@ -47,7 +51,7 @@ class HomeBannerViewHolder(
                     intent.putExtra("url", dataList[i].downloadUrl)
                     ActivityUtils.getTopActivity().startActivity(intent)
                 }
-            }.addBannerLifecycleObserver(lifecycleOwner)
+            }
 
     }
 }
