@@ -19,9 +19,9 @@ class HomeHorizontalServiceViewHolder(viewDb: ItemHomeHorizontalServicesBinding)
             }
         // Services without an icon fall back to the first service's icon
         data?.services?.forEach {
-            // Throws if any icon is null. The beans are changed in place, so copied icons persist
+            // A null icon counts as empty. The beans are changed in place, so copied icons persist
             // across rebinds.
-            if(it.icon!!.isEmpty()){
+            if(it.icon.isNullOrEmpty()){
                 // If the first service's icon is empty, the others stay empty too.
                 it.icon=data.services[0].icon
             }
