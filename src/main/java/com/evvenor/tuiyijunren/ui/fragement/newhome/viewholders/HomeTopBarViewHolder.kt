@@ -97,9 +97,9 @@ class HomeTopBarViewHolder(viewDb: ItemHomeTopBarBinding) :
             GlobalScope.launch(Dispatchers.IO) {
                 val menus = getHomeMenu()
                 withContext(Dispatchers.Main) {
-                    // The dialog is hidden before the open check, so it closes on both the toast
+                    // The dialog is dismissed before the open check, so it closes on both the toast
                     // path and the navigation path.
-                    dialog.hide()
+                    dialog.dismiss()
                     // Navigation happens only when a menu with exactly this name exists and
                     // isOppen() returns the marker string. A missing menu or a failed request
                     // falls through to the toast.
@@ -124,7 +124,7 @@ class HomeTopBarViewHolder(viewDb: ItemHomeTopBarBinding) :
                 val menus = getHomeMenu()
 
                 withContext(Dispatchers.Main) {
-                    dialog.hide()
+                    dialog.dismiss()
                     val menu = menus.firstOrNull { it.menuName == "互动交流" }
                     if (menu?.isOppen != "是") {
                         MyToast.show("建设中，敬请期待")
@@ -144,7 +144,7 @@ class HomeTopBarViewHolder(viewDb: ItemHomeTopBarBinding) :
                 val menus = getHomeMenu()
 
                 withContext(Dispatchers.Main) {
-                    dialog.hide()
+                    dialog.dismiss()
                     val menu = menus.firstOrNull { it.menuName == "服务机构" }
                     if (menu?.isOppen != "是") {
                         MyToast.show("建设中，敬请期待")
@@ -181,7 +181,7 @@ class HomeTopBarViewHolder(viewDb: ItemHomeTopBarBinding) :
                 val menus = getHomeMenu()
 
                 withContext(Dispatchers.Main) {
-                    dialog.hide()
+                    dialog.dismiss()
                     val menu = menus.firstOrNull { it.menuName == "政策法规" }
                     if (menu?.isOppen != "是") {
                         MyToast.show("建设中，敬请期待")
