@@ -73,7 +73,7 @@ class ClassAddProgressFragment : BindingFragment<FragmentAddClassProgressBinding
             params["teachingProcess"] = content.toString()
             params["classId"] = classId
             val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            fmt.timeZone = TimeZone.getTimeZone("UTC")
+            fmt.timeZone = TimeZone.getDefault()
             val time = fmt.format(Calendar.getInstance().time)
             params["jinzhanTime"] = time
             showLoading(true)
