@@ -129,9 +129,12 @@ public class ProjectDocumentationFragment extends BaseLazyLoadFragment {
 
                         WeeklyFileInfo netInfo = GsonUtil.GsonToBean(result, WeeklyFileInfo.class);
                         if (netInfo != null && "200".equals(netInfo.getStatus())) {
-                            // The fetched list is only stored here. The adapter receives it when
-                            // initView finds both the column and the list.
+                            // The fetched list is stored here and handed to the adapter if the
+                            // view already exists; otherwise initView hands it over later.
                             mWeeklyFlieList = netInfo.getObj().getRecords();
+                            if (mProjectDocumentListAdapter != null) {
+                                mProjectDocumentListAdapter.setList(mWeeklyFlieList);
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
