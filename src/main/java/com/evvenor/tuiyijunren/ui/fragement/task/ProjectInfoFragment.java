@@ -130,6 +130,7 @@ public class ProjectInfoFragment extends BaseLazyLoadFragment {
         // into the MultiRelativeLayout fields and into mGitProjectListAdapter, which must already
         // exist when a response arrives.
         getCrmInfo();
+        getTitaInfo();
         getGit();
     }
 
