@@ -81,7 +81,7 @@ public class ProjectTestingFragment extends BaseLazyLoadFragment {
      */
     private int mCurrentPage=1;//当前页
     /**
-     * Set false only when a later page (current > 1) equals pages. getListHead sets it back to
+     * Set false when the loaded page equals pages. getListHead sets it back to
      * true.
      */
     private boolean isCanLoadMore=true;//是否可以加载下一页
@@ -250,9 +250,11 @@ public class ProjectTestingFragment extends BaseLazyLoadFragment {
         }else if (mCurrentType==TYPE_ALL){
             url = "?projectno=" + mParam1;
         }
+        final int requestType=mCurrentType;
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/anbao/testing/list" + url, hashMap, new CallBackUTF8() {
             @Override
             public void onSuccess(Response call, String response) {
+                if (requestType!=mCurrentType) return;
                 try {
                     // Spinners are stopped before parsing, so they end even if parsing throws.
                     stopRefresh();
@@ -267,6 +269,9 @@ public class ProjectTestingFragment extends BaseLazyLoadFragment {
                             if (testInfo.getObj().getCurrent()==1){//第一页
                                 mTestInfoList.clear();
                                 mTestInfoList=testInfo.getObj().getRecords();
+                                if (testInfo.getObj().getCurrent()==testInfo.getObj().getPages()){
+                                    isCanLoadMore=false;
+                                }
                             }else {//下一页
                                 mTestInfoList.addAll(testInfo.getObj().getRecords());
                                 // With pages=3, loading current=3 clears isCanLoadMore. The next
@@ -301,7 +306,11 @@ public class ProjectTestingFragment extends BaseLazyLoadFragment {
             @Override
             public void onError(Call call, IOException e) {
                 stopRefresh();
-                mStatusLayoutManager.showErrorLayout();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                } else {
+                    mStatusLayoutManager.showErrorLayout();
+                }
             }
 
             @Override
