@@ -98,8 +98,8 @@ public class ProjectWeeklyFragment extends BaseLazyLoadFragment {
 
     }
     /**
-     * Fetching starts as soon as the column is known, even before initView. The response is only
-     * stored, and initView later passes it to the adapter.
+     * Fetching starts as soon as the column is known, even before initView. The response is stored
+     * and given to the adapter if one exists; otherwise initView later passes it to the adapter.
      */
     public void setColumnInfo(ColumnInfo.ObjBean.RecordsBean columnInfo){
         this.mColumnInfo=columnInfo;
@@ -142,6 +142,9 @@ public class ProjectWeeklyFragment extends BaseLazyLoadFragment {
                     if (weeklyFileInfo != null && "200".equals(weeklyFileInfo.getStatus())) {
 
                         mWeeklyFlieList=weeklyFileInfo.getObj().getRecords();
+                        if (mProjectWeeklyReportListAdapter!=null){
+                            mProjectWeeklyReportListAdapter.setList(mWeeklyFlieList);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
