@@ -142,9 +142,9 @@ public class ReimbursementApplyFragment extends BaseLazyLoadFragment {
                                 mReimbursementInfoList = reimbursementInfo.getObj().getRecords();
                             } else {
                                 mReimbursementInfoList.addAll(reimbursementInfo.getObj().getRecords());
-                                if (reimbursementInfo.getObj().getCurrent() == reimbursementInfo.getObj().getPages()) {
-                                    isCanLoadMore = false;
-                                }
+                            }
+                            if (reimbursementInfo.getObj().getCurrent() == reimbursementInfo.getObj().getPages()) {
+                                isCanLoadMore = false;
                             }
 
                             if (mReimbursementInfoList==null || mReimbursementInfoList.size()<=0){
@@ -167,7 +167,11 @@ public class ReimbursementApplyFragment extends BaseLazyLoadFragment {
             @Override
             public void onError(Call call, IOException e) {
                 stopRefresh();
-                mStatusLayoutManager.showErrorLayout();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                } else {
+                    mStatusLayoutManager.showErrorLayout();
+                }
             }
 
             @Override
