@@ -1,6 +1,7 @@
 package com.evvenor.tuiyijunren.ui.fragement.task;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,11 +101,11 @@ public class RelatedMeetingsFragment extends BaseLazyLoadFragment {
                         if ("200".equals(status)){
                             mMeetingListAdapter.setmList(meetingInfo.getObj().getRecords());
                         } else {
-
+                            Log.w("RelatedMeetingsFragment", "meeting list status: " + status);
                         }
                     }
                 }catch (Exception e){
-
+                    Log.e("RelatedMeetingsFragment", "meeting list parse failed", e);
                 }
 
             }
