@@ -127,9 +127,9 @@ public class RequestForOverTimeFragment extends BaseLazyLoadFragment {
                                 mOverTimeInfoList = overTypeInfo.getObj().getRecords();
                             } else {
                                 mOverTimeInfoList.addAll(overTypeInfo.getObj().getRecords());
-                                if (overTypeInfo.getObj().getCurrent() == overTypeInfo.getObj().getPages()) {
-                                    isCanLoadMore = false;
-                                }
+                            }
+                            if (overTypeInfo.getObj().getCurrent() >= overTypeInfo.getObj().getPages()) {
+                                isCanLoadMore = false;
                             }
 
                             if (mOverTimeInfoList == null || mOverTimeInfoList.size() <= 0) {
@@ -152,7 +152,11 @@ public class RequestForOverTimeFragment extends BaseLazyLoadFragment {
             @Override
             public void onError(Call call, IOException e) {
                 stopRefresh();
-                mStatusLayoutManager.showErrorLayout();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                } else {
+                    mStatusLayoutManager.showErrorLayout();
+                }
             }
 
             @Override
