@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -39,11 +40,11 @@ class BasicXueliInfoFragment : BindingFragment<FragmentBasicXueliInfoNewBinding>
     override fun getLayoutId(): Int = R.layout.fragment_basic_xueli_info_new
 
     /**
-     * The view model comes from the fragment's default factory on first access, without
+     * The view model comes from the fragment's ViewModelStore on first access, without
      * synchronization.
      */
     private val vm by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(BasicXueliInfoViewModel::class.java)
+        ViewModelProvider(this).get(BasicXueliInfoViewModel::class.java)
     }
 
     private val presenter = EducationTrainingPresenter()
@@ -122,7 +123,7 @@ class BasicXueliInfoFragment : BindingFragment<FragmentBasicXueliInfoNewBinding>
         ) {
             chosePhoto()
         } else {
-            if (SPUtils.getInstance().getInt("phoyo_permission", 0) == 0) {
+            if (SPUtils.getInstance().getInt("sign_permission", 0) == 0) {
                 CustomAlertDialog(activity).builder()
                     .setMsg("获取您的相机和读写文件的权限，更换图片需要去读您的图片，拍摄照片需要获取您的拍照和写入图片的权限，是否获取拍照和读写权限？")
                     .setPositiveButton("同意", View.OnClickListener {
