@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.annotation.LayoutRes
+import androidx.lifecycle.ViewModelProvider
 
 import com.evvenor.tuiyijunren.R
 import com.evvenor.tuiyijunren.app.MyToast
@@ -18,7 +19,7 @@ class XueLiPeiXunFragment : BindingFragment<FragmentXueliInfoNewBinding>(),
     EducationTrainingContract.View {
 
     private val vm: XueLiPeiXunViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(XueLiPeiXunViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(XueLiPeiXunViewModel::class.java)
     }
 
     @LayoutRes
