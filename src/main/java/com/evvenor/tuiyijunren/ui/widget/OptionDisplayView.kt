@@ -51,6 +51,7 @@ class OptionDisplayView : LinearLayout {
         title = typeArray?.getString(1) ?: ""
         value = typeArray?.getString(2)
         hint = typeArray?.getString(0) ?: ""
+        typeArray?.recycle()
     }
 
     private fun setupView() {
