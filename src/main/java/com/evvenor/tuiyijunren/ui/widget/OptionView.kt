@@ -83,6 +83,7 @@ class OptionView : LinearLayout {
         optionType = typedArray?.getInt(1, TYPE_TEXT) ?: TYPE_TEXT
         title = typedArray?.getString(0) ?: ""
         showDivide = typedArray?.getBoolean(2, true) ?: true
+        typedArray?.recycle()
     }
 
     private val titleTv by lazy(LazyThreadSafetyMode.NONE) {
@@ -144,7 +145,7 @@ class OptionView : LinearLayout {
 
     fun setAddress3Value(text: String?, value: Array<Int?>?){
         this.address3Value = value
-        address2Tv.text = text
+        optionTv.text = text
     }
 
     fun setOptionValue(value: String?) {
@@ -266,10 +267,16 @@ class OptionView : LinearLayout {
             }
             TYPE_ADDRESS -> {
                 address1Tv.setOnClickListener {
+                    if (!enable) {
+                        return@setOnClickListener
+                    }
                     hideKeyborad()
                     showAddress1Options()
                 }
                 address2Tv.setOnClickListener {
+                    if (!enable) {
+                        return@setOnClickListener
+                    }
                     hideKeyborad()
                     showAddress2Options()
                 }
