@@ -173,5 +173,5 @@ fun OptionView.bindEditLiveData(liveData:EditLiveData) {
  */
 fun isNumeric(str: String?): Boolean {
     val pattern: Pattern = Pattern.compile("[0-9]*")
-    return pattern.matcher(str).matches()
+    return str != null && pattern.matcher(str).matches()
 }
