@@ -238,6 +238,7 @@ public class XyCallActivity extends AppCompatActivity {
             ended = true;
             NemoSDK.getInstance().setNemoSDKListener(null);
             NemoSDK.getInstance().hangup();
+            CallEventCenter.instance.notifyCallEnd(number, name, startTime, connected);
         }
     }
 }
