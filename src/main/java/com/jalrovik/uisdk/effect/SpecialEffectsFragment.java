@@ -178,15 +178,15 @@ public class SpecialEffectsFragment extends Fragment {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 effectViewModel.setHideEffect(true);
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 effectViewModel.setHideEffect(false);
             }
             return true;
         });
 
         // INVISIBLE rather than GONE keeps the adjust row's space, so the layout does not shift.
-        effectViewModel.getShowFilterSeekBarLiveData().observe(activity, show -> effectsBinding.llAdjust.setVisibility(show ? View.VISIBLE : View.INVISIBLE));
-        effectViewModel.getFilterProgressLiveData().observe(activity, integer -> {
+        effectViewModel.getShowFilterSeekBarLiveData().observe(getViewLifecycleOwner(), show -> effectsBinding.llAdjust.setVisibility(show ? View.VISIBLE : View.INVISIBLE));
+        effectViewModel.getFilterProgressLiveData().observe(getViewLifecycleOwner(), integer -> {
             effectsBinding.seekbarView.setProgress(integer);
             effectsBinding.ivEffectsCompare.setEnabled(integer != 0);
         });
