@@ -173,7 +173,7 @@ public class BeautyEffectFragment extends Fragment {
             }
         });
 
-        effectViewModel.getFilterProgressLiveData().observe(this, progress -> {
+        effectViewModel.getFilterProgressLiveData().observe(getViewLifecycleOwner(), progress -> {
             // The progress LiveData is shared with the filter page, so only the page the user is
             // looking at applies it. Otherwise one drag would change both effects.
             if (!getUserVisibleHint()) return;
@@ -191,7 +191,7 @@ public class BeautyEffectFragment extends Fragment {
 
         // true shows the unmodified image by sending level 0 for the current type. The stored
         // level is untouched and is sent again on false.
-        effectViewModel.getHideEffectLiveData().observe(this, showOriginal -> {
+        effectViewModel.getHideEffectLiveData().observe(getViewLifecycleOwner(), showOriginal -> {
             if (!getUserVisibleHint()) return;
 
             if (showOriginal) {
