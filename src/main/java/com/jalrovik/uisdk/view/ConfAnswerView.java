@@ -115,7 +115,8 @@ public class ConfAnswerView extends RelativeLayout implements View.OnClickListen
         confVoteViewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ConfVoteViewModel.class);
         confVoteViewModel.showVoteViewLiveData().observe(activity, entity -> {
             this.entity = entity;
-            if (entity != null) confVoteViewModel.setVoteType(entity.getVoteType());
+            if (entity == null) return;
+            confVoteViewModel.setVoteType(entity.getVoteType());
             // The first argument of setVisible only matters when hiding, so this call just shows
             // the view.
             setVisible(true,true);
@@ -233,6 +234,7 @@ public class ConfAnswerView extends RelativeLayout implements View.OnClickListen
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
                 dismissWaitDialog();
                 // A load error swaps the page for the refresh layout; reloadWebPageMeeting swaps
                 // them back.
