@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
+import com.evvenor.tuiyijunren.bean.BeanResponse;
 import com.evvenor.tuiyijunren.bean.JiuyeInfo;
 import com.evvenor.tuiyijunren.bean.PageResponse;
 import com.evvenor.tuiyijunren.contract.JiuyeContract;
@@ -105,7 +106,12 @@ public class JiuyePresenter implements JiuyeContract.Presenter {
                 public void onSuccess(Response response, String msg) {
 
                     Log.d(TAG, "add jiuyeinfo : " + msg);
-                    view.onSaveSucceed();
+                    BeanResponse<?> saved = GsonUtil.GsonToBean(msg, BeanResponse.class);
+                    if (saved != null && !saved.getSuccess()) {
+                        view.showError(new IOException(saved.getMsg()));
+                    } else {
+                        view.onSaveSucceed();
+                    }
                     view.showLoading(false);
                 }
 
@@ -126,7 +132,12 @@ public class JiuyePresenter implements JiuyeContract.Presenter {
                 @Override
                 public void onSuccess(Response response, String msg) {
                     Log.d(TAG, "update result : " + msg);
-                    view.onSaveSucceed();
+                    BeanResponse<?> saved = GsonUtil.GsonToBean(msg, BeanResponse.class);
+                    if (saved != null && !saved.getSuccess()) {
+                        view.showError(new IOException(saved.getMsg()));
+                    } else {
+                        view.onSaveSucceed();
+                    }
                     view.showLoading(false);
                 }
 
