@@ -45,8 +45,9 @@ public class ShangXiaJiListAdapter extends RecyclerView.Adapter<ShangXiaJiListAd
     public void onBindViewHolder(@NonNull ShangXiaViewHolder holder, int position) {
         UserInfo.ObjBean objBean = mList.get(position);
 
-        // getTrueName must be non-null and at least two characters long, or substring throws.
-        holder.tv_left_big_name.setText(objBean.getTrueName().substring(0, 2));
+        // Shows the first two characters of the true name, fewer or none when it is shorter or missing.
+        String trueName = objBean.getTrueName() == null ? "" : objBean.getTrueName();
+        holder.tv_left_big_name.setText(trueName.substring(0, Math.min(2, trueName.length())));
         holder.tv_right_name.setText(objBean.getTrueName());
 
         String headUrl = objBean.getHeadUrl();
