@@ -125,7 +125,7 @@ public class ItemDakaLeaveBindingImpl extends ItemDakaLeaveBinding implements On
         }
         com.evvenor.tuiyijunren.adapter.BindingViewHolder.BindingCallback Callback = mCallback;
         com.evvenor.tuiyijunren.bean.KaoQin Data = mData;
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, Data == null ? null : Data.getClassTime() + " 至 " + Data.getFinishClassTime());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, Data == null ? null : (Data.getClassTime() == null ? "" : Data.getClassTime()) + " 至 " + (Data.getFinishClassTime() == null ? "" : Data.getFinishClassTime()));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, Data == null ? null : Data.getRemark());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, Data == null ? null : (Data.getShenhe() == null ? "待审核" : Data.getShenhe()));
         mboundView0.setOnClickListener(mCallback1);
