@@ -117,8 +117,8 @@ public class FragmentLeaveContentBindingImpl extends FragmentLeaveContentBinding
         }
         com.evvenor.tuiyijunren.bean.KaoQin Data = mData;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, Data == null ? null : "姓名：" + Data.getXingming());
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, Data == null ? null : "开始时间：" + Data.getClassTime());
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, Data == null ? null : "结束时间：" + Data.getFinishClassTime());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, Data == null ? null : "开始时间：" + (Data.getClassTime() == null ? "" : Data.getClassTime()));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, Data == null ? null : "结束时间：" + (Data.getFinishClassTime() == null ? "" : Data.getFinishClassTime()));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, Data == null ? null : "事由：" + Data.getRemark());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, Data == null ? null : "审核：" + (Data.getShenhe() == null ? "待审核" : Data.getShenhe()) + (Data.getShenheRemark() == null ? "" : "（" + Data.getShenheRemark() + "）"));
     }
