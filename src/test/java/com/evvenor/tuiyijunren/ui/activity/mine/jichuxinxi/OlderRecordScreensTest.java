@@ -99,6 +99,15 @@ public class OlderRecordScreensTest {
         assertEquals("是", server.store().find("zenggu/cyxxxq", mine).get(0).get("cyyxzt").getAsString());
         assertEquals("个体工商户", server.store().find("zenggu/cyxxxq", mine).get(0).get("cyfs").getAsString());
     }
+
+    @Test
+    public void entrepreneurshipInfoSavedAfterTheSessionEndedShowsTheRefusal() {
+        ChuangYeXinXiActivity form = Robolectric.buildActivity(ChuangYeXinXiActivity.class).setup().get();
+        OkHttpManager.getInstance().getOkHttpCookieJar().clear();
+        form.findViewById(R.id.tv_commit).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("错误:登录超时，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
     @Test
     public void educationTrainingWishesShowTheChosenTypeAndSaveItsFields() {
         XueLiPeiXunActivity form = Robolectric.buildActivity(XueLiPeiXunActivity.class).setup().get();
