@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.bean.UserInfo;
 import com.evvenor.tuiyijunren.ui.activity.OrgBackend;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +78,14 @@ public class UserCardActivityTest {
         Intent call = shadowOf(card).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000802", call.getData().toString());
+    }
+
+    @Test
+    public void aTeamMemberWithAOneCharacterNameIsListed() {
+        server.store().update("member/user", "1600000000000000804", JsonParser.parseString("{trueName:'杰'}").getAsJsonObject());
+        UserCardActivity card = card("1600000000000000802");
+        waitUntil(() -> "2".equals(text(card, R.id.tv_team_num)));
+        assertTrue(texts(card.findViewById(R.id.recycler_view)).containsAll(Arrays.asList("孙丽", "杰")));
     }
 
     @Test
