@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +85,14 @@ public class ProjectDetailActivityTest {
         assertFalse(TaskSession.texts(tests).contains("列表分页重复"));
         tests.findViewById(R.id.tv_closed).performClick();
         TaskSession.waitFor("closed issues", () -> TaskSession.texts(tests).contains("列表分页重复"));
+    }
+
+    @Test
+    public void inputShowsTheRemainingCostUnderTheCostNotYetSpent() {
+        View input = show(4, "mProjectInputFragment");
+        TaskSession.waitFor("project input", () -> TaskSession.texts(input).contains("33.5"));
+        View first = ((RecyclerView) input.findViewById(R.id.recycler_view)).getChildAt(0);
+        assertEquals("33.5", ((TextView) first.findViewById(R.id.tv_cost_not_invested_money)).getText().toString());
     }
 
     @Test
