@@ -68,7 +68,7 @@ class TrainDetailActivity : BaseWebActivity() {
         var workflowId = intent.getStringExtra("workflowId") ?: ""
 
         tv_second_title?.setText(title)
-        webView.loadData(addHeader(webContent), "text/html; charset=utf-8", "utf-8");
+        webView.loadDataWithBaseURL(null, addHeader(webContent), "text/html; charset=utf-8", "utf-8", null);
 
         //提交报名
         var hideCommit = intent.getBooleanExtra("hideCommit", false)
