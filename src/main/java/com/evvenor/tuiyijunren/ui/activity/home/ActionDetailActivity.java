@@ -116,7 +116,7 @@ public class ActionDetailActivity extends DSBaseActivity {
             contentTv.setText(getStringWithClickListener(Html.fromHtml(content).toString()));
             contentTv.setMovementMethod(LinkMovementMethod.getInstance());
             // The web view is given the same decoded markup as the text view.
-            contentWeb.loadData(Html.fromHtml(content).toString(), "text/html; charset=utf-8","UTF-8" );
+            contentWeb.loadDataWithBaseURL(null, Html.fromHtml(content).toString(), "text/html; charset=utf-8","UTF-8", null);
         }
         if (isHide) {
             findViewById(R.id.tv_commit).setVisibility(View.GONE);
