@@ -101,7 +101,7 @@ public class OlderNewsScreensTest {
         article.setContent("<p>揭牌仪式</p><img src=\"/upload/a.jpg\">");
         HomeNewsDetialActivity page = open(article);
         assertEquals("退役军人服务站揭牌", page.tv_title.getText().toString());
-        String html = shadowOf(page.web_view).getLastLoadData().data;
+        String html = shadowOf(page.web_view).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("src=\"http://203.0.113.1:8772/tyjrjypx/upload/a.jpg\""));
 
         HomeDongtaiInfo.ObjBean.RecordsBean link = new HomeDongtaiInfo.ObjBean.RecordsBean();

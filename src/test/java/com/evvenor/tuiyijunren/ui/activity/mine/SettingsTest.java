@@ -84,8 +84,8 @@ public class SettingsTest {
         assertTrue(agreement.getStringExtra("url").endsWith("/app_userxieyi.html"));
         // the page comes from the backend
         WebView page = Robolectric.buildActivity(CommonWebActivity.class, agreement).setup().get().findViewById(R.id.common_web);
-        idleUntil(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("使用本应用即表示您同意本协议"));
+        idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("使用本应用即表示您同意本协议"));
 
         settings.findViewById(R.id.yinsixieyi_ll).performClick();
         assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("url").endsWith("/app_yinsi.html"));
