@@ -123,7 +123,7 @@ class WebLoginActivity : BindingActivity<ActivityWebLoginBinding>(),IUserInfoVie
                         Log.d(TAG, "shouldOverrideUrlLoading: show loading2222")
                         OkHttpManager.getInstance().get("http://203.0.113.10:8772/tyjrjypx/member/user/getLoginUser",object : CallBackUTF8(){
                             override fun onSuccess(response: Response?, result: String?) {
-                                Log.d(TAG, "onSuccess: $result")
+                                Log.d(TAG, "onSuccess: login user received")
                                 try {
                                     val bean = GsonUtil.GsonToBean(result, CurrentUserInfo::class.java)
 
