@@ -28,7 +28,7 @@ class UserInfoPresenter : IBasePresenter {
 		}
 		OkHttpManager.getInstance().get("http://203.0.113.10:8772/tyjrjypx/member/user/getLoginUser", object : CallBackUTF8() {
 			override fun onSuccess(response: Response?, result: String?) {
-				Log.d(TAG, "getLoginUser onSuccess: $result")
+				Log.d(TAG, "getLoginUser onSuccess")
 				try {
 					val userInfo = GsonUtil.GsonToBean(result, CurrentUserInfo::class.java)
 				} catch (e: Exception) {
@@ -48,7 +48,7 @@ class UserInfoPresenter : IBasePresenter {
 		OkHttpManager.getInstance().get("http://203.0.113.10:8772/tyjrjypx/member/user/" + AccountUtils.sUserId, object : CallBackUTF8() {
 			override fun onSuccess(response: Response, utf8: String) {
 				try {
-					Log.d(TAG, "result = $utf8")
+					Log.d(TAG, "user info received")
 					val userInfo = GsonUtil.GsonToBean(utf8, UserInfo::class.java)
 					if (userInfo != null) {
 						if ("200" == userInfo.status) {
