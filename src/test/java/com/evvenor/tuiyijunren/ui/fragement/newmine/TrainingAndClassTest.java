@@ -114,6 +114,15 @@ public class TrainingAndClassTest {
     }
 
     @Test
+    public void afterTheClassStartTheSameScreenOffersTheClassEnd() {
+        System.setProperty("amap.location", "40.823500,111.674300");
+        SignInMapActivity map = startMap();
+        confirm(map, "您确定要上课打卡？");
+        idleUntil(() -> "打卡成功".equals(toast()));
+        confirm(map, "您确定要下课打卡？");
+    }
+
+    @Test
     public void clockInOutsideTheCircleIsRefused() {
         System.setProperty("amap.location", "40.850000,111.700000");   // about 3.6 km away
         SignInMapActivity map = startMap();
