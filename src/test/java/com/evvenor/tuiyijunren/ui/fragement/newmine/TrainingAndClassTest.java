@@ -123,6 +123,18 @@ public class TrainingAndClassTest {
     }
 
     @Test
+    public void theClockInCentreShowsOnceAfterItsScreenIsRecreated() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentContainerActivity.newExecutor(mine, DakaCenterFragment.class).setArguments(new Bundle()).open();
+        org.robolectric.android.controller.ActivityController<FragmentContainerActivity> centre =
+                Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        centre.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, centre.get().getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> shown.getId() == R.id.fragment_container_fl).count());
+    }
+
+    @Test
     public void clockInOutsideTheCircleIsRefused() {
         System.setProperty("amap.location", "40.850000,111.700000");   // about 3.6 km away
         SignInMapActivity map = startMap();
