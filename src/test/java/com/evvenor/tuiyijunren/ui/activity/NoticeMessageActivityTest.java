@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.ui.activity.home.MessageActivity;
 import com.evvenor.tuiyijunren.ui.activity.home.NoticeTestSupport;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +68,20 @@ public class NoticeMessageActivityTest {
 
         RecyclerView again = Robolectric.buildActivity(NoticeMessageActivity.class).setup().get().findViewById(R.id.msg_list);
         await(() -> again.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aRefreshAfterTheMessagesAreGoneKeepsNoOldRows() {
+        NoticeMessageActivity activity = Robolectric.buildActivity(NoticeMessageActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.msg_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        JsonObject hidden = new JsonObject();
+        hidden.addProperty("isDisplay", 1);
+        server.store().update("message/msg", UNREAD, hidden);
+        server.store().update("message/msg", READ, hidden);
+
+        ((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh)).autoRefresh();
+        await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
