@@ -174,9 +174,16 @@ class SettingActivity : DSBaseActivity() {
                             SPUtils.getInstance().clear()
                             gotoLogout()
                         }
+                    }else{
+                        AccountUtils.clearUserInfo()
+                        SPUtils.getInstance().clear()
+                        gotoLogout()
                     }
                 }catch (e :Exception){
-
+                    e.printStackTrace()
+                    AccountUtils.clearUserInfo()
+                    SPUtils.getInstance().clear()
+                    gotoLogout()
                 }
             }
             // A network failure still signs out locally, so an unreachable server never keeps the
