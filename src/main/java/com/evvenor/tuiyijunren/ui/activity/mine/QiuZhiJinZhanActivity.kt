@@ -69,8 +69,16 @@ class QiuZhiJinZhanActivity: BaseWebActivity() {
                             SPUtils.getInstance().clear()
                             gotoLogout()
                         }
+                    } else {
+                        AccountUtils.clearUserInfo()
+                        SPUtils.getInstance().clear()
+                        gotoLogout()
                     }
                 } catch (e: Exception) {
+                    e.printStackTrace()
+                    AccountUtils.clearUserInfo()
+                    SPUtils.getInstance().clear()
+                    gotoLogout()
                 }
             }
 
