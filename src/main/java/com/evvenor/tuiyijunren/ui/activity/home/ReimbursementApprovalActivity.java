@@ -22,6 +22,7 @@ public class ReimbursementApprovalActivity extends DSBaseActivity {
         initTitleView();
         tv_main_title.setText("报销申请");
 
+        if (savedInstanceState == null) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
 
@@ -29,6 +30,7 @@ public class ReimbursementApprovalActivity extends DSBaseActivity {
         transaction.add(R.id.fragment_containor, approveFragment)
                 .show(approveFragment)
                 .commit();
+        }
 
     }
 
