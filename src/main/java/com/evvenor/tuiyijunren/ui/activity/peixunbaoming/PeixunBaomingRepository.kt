@@ -40,7 +40,7 @@ class PeixunBaomingRepository {
                         result,
                         object : TypeToken<PageResponse<BasicInfo?>?>() {}.type
                     )
-                    if (page.isSuccess && page.obj?.records?.isNotEmpty() == true) {
+                    if (page?.isSuccess == true && page.obj?.records?.isNotEmpty() == true) {
                         infoResult.complete(page.obj!!.records!![0])
                     } else {
                         infoResult.complete(BasicInfo())
