@@ -86,6 +86,22 @@ public class PaySlipTest {
     }
 
     @Test
+    public void aMonthWithoutASlipShowsNoneOfTheLastMonthsFigures() {
+        PaySlipActivity slip = Robolectric.buildActivity(PaySlipActivity.class).setup().get();
+        ((EditText) slip.findViewById(R.id.edit_psw)).setText("123456");
+        slip.findViewById(R.id.btn_commit).performClick();
+        TaskSession.waitFor("this month's answer", () -> slip.findViewById(R.id.rl_password_parent).getVisibility() == View.GONE
+                && !OfficeTestSupport.texts(slip).contains("加载中..."));
+        OfficeTestSupport.pickMonth(slip, slip.findViewById(R.id.img_right), 2026, 11);
+        OfficeTestSupport.waitForText(slip, "4887.4");
+
+        OfficeTestSupport.pickMonth(slip, slip.findViewById(R.id.img_right), 2026, 10);
+        OfficeTestSupport.waitForText(slip, "暂无数据");
+        assertEquals("2026-10工资条", ((TextView) slip.findViewById(R.id.tv_main_title)).getText().toString());
+        assertFalse(OfficeTestSupport.texts(slip).contains("4887.4"));
+    }
+
+    @Test
     public void feedbackWithAPicture() throws IOException {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         feedback.findViewById(R.id.tv_commit).performClick();
