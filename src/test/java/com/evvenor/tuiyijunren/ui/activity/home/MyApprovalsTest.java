@@ -45,6 +45,16 @@ public class MyApprovalsTest {
     }
 
     @Test
+    public void theTitleToggleSwitchesListsAfterAFilterButton() {
+        MyShenPiActivity screen = Robolectric.buildActivity(MyShenPiActivity.class).setup().get();
+        screen.findViewById(R.id.bt_cotasking).performClick();
+        screen.findViewById(R.id.tv_right).performClick();
+        assertEquals("项目审批", ((TextView) screen.findViewById(R.id.tv_main_title)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.recycler_list).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.smart_refresh).getVisibility());
+    }
+
+    @Test
     public void myApplicationsShowTheirStatesPerKind() {
         MyShenQingActivity screen = Robolectric.buildActivity(MyShenQingActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
