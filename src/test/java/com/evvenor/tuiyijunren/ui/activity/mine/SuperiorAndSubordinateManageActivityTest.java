@@ -5,6 +5,7 @@ import static com.evvenor.tuiyijunren.ui.activity.OrgBackend.texts;
 import static com.evvenor.tuiyijunren.ui.activity.OrgBackend.viewWithText;
 import static com.evvenor.tuiyijunren.ui.activity.OrgBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,14 @@ public class SuperiorAndSubordinateManageActivityTest {
         waitUntil(() -> texts(manage.findViewById(R.id.recycler_view)).contains("赵磊"));
         assertEquals("暂无", ((TextView) manage.findViewById(R.id.tv_shangji_name)).getText().toString());
         assertEquals(0, texts(manage.findViewById(R.id.recycler_xuni_huibaoren)).size());
+    }
+
+    @Test
+    public void withoutASuperiorTheSuperiorRowOpensNoCard() {
+        SuperiorAndSubordinateManageActivity manage = open(WANGQIANG);
+        waitUntil(() -> texts(manage.findViewById(R.id.recycler_view)).contains("赵磊"));
+        manage.findViewById(R.id.ll_shangji).performClick();
+        assertNull(shadowOf(manage).getNextStartedActivity());
     }
 
     @Test
