@@ -73,6 +73,19 @@ public class RecordsTest {
     }
 
     @Test
+    public void armyInfoSavesTheEditedAward() {
+        FragmentContainerActivity host = open(CanjunFragment.class);
+        EditText award = host.findViewById(R.id.ligong_shoujiang_edt);
+        idleUntil(() -> "三等功一次".contentEquals(award.getText()));
+
+        type(award, "二等功一次");
+        pick(host, slot(host, R.id.ligong_shoujiang_edt, 11), "是");                    // 优抚对象
+        slot(host, R.id.ligong_shoujiang_edt, 16).performClick();
+        idleUntil(host::isFinishing);
+        assertEquals("二等功一次", server.store().get("zenggu/canjunxinxi", "1710000000000000002").get("retireDomicile").getAsString());
+    }
+
+    @Test
     public void armyInfoOfAUserWithoutARecordIsReadBackAfterSaving() {
         server.store().delete("zenggu/canjunxinxi", "1710000000000000002");
         FragmentContainerActivity host = open(CanjunFragment.class);
