@@ -26,6 +26,7 @@ import com.evvenor.tuiyijunren.ui.fragement.PeixunXuqiuLuru;
 import com.evvenor.tuiyijunren.ui.fragement.newmine.EleCardFragment;
 import com.evvenor.tuiyijunren.ui.fragement.xueli.XueLiPeiXunFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +119,16 @@ public class RecordsHubTest {
         assertEquals("未就业", server.store().find("zenggu/jyxx", mine).get(0).get("jyzt").getAsString());
         assertEquals("待业", server.store().find("zenggu/jyxx", mine).get(0).get("wjy").getAsString());
         assertEquals("未创业", server.store().find("zenggu/cyxxxq", mine).get(0).get("cyfs").getAsString());
+    }
+
+    @Test
+    public void employmentWithEntrepreneurshipShowsTheSavedSalaryAndPlace() {
+        server.store().put("zenggu/jyxx", JsonParser.parseString("{flowUser:'" + CARD_ID
+                + "',jyzt:'未就业',wjy:'待业',dybz:'',hyyx:'信息技术',gwyx:'网络管理员',xcyx:'6000',qwjydd:'包头市'}").getAsJsonObject());
+        JiuYeInfoActivity2 form = Robolectric.buildActivity(JiuYeInfoActivity2.class).setup().get();
+        idleUntil(() -> "网络管理员".contentEquals(((TextView) form.findViewById(R.id.edt_gangwei_yixiang)).getText()));
+        assertEquals("6000", ((TextView) form.findViewById(R.id.edt_xinzi_yixiang)).getText().toString());
+        assertEquals("包头市", ((TextView) form.findViewById(R.id.edt_qiwang_jiuye_didian)).getText().toString());
     }
 
     /** The first 创业 row (创业方式), which follows the employment sections in the form. */
