@@ -248,6 +248,27 @@ public class StartAndSignInTest {
     }
 
     @Test
+    public void theOlderForgottenPasswordPairKeepsThePasswordWhenTheTwoEntriesDiffer() {
+        ForgetPasswordActivity first = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        ((TextView) first.findViewById(R.id.et_phone)).setText("13800000001");
+        first.findViewById(R.id.tv_send_verification_code).performClick();
+        idleUntil(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) first.findViewById(R.id.et_verification_code)).setText(server.verifyCode("13800000001"));
+        first.findViewById(R.id.bt_set_up).performClick();
+
+        ForgetPasswordSecondActivity second = Robolectric.buildActivity(ForgetPasswordSecondActivity.class,
+                shadowOf(first).getNextStartedActivity()).setup().get();
+        ((TextView) second.findViewById(R.id.et_password)).setText("newpass3");
+        ((TextView) second.findViewById(R.id.et_password_confirm)).setText("newpass4");
+        second.findViewById(R.id.bt_set_up).performClick();
+        sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("两次输入的密码不一致！", ShadowToast.getTextOfLatestToast());
+        assertFalse(second.isFinishing());
+        assertEquals("123456", server.store().get("member/user", "1600000000000000001").get("password").getAsString());
+    }
+
+    @Test
     public void theSignedInUserChangesThePasswordOnlyWithTheRightOldOne() throws Exception {
         signInThroughThePage("zhangwei");
         SetPasswordActivity change = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
