@@ -126,10 +126,13 @@ public class TrainFileFragment extends BaseLazyLoadFragment {
     /**
      * Sends {"pager":{"current":1,"size":100},"picture":{"sign":2,"dataId":<train
      * id>,"tableid":...}}. The inner maps are added before they are filled, which works because
-     * the outer map holds references. setTrainInfo must run before initView, otherwise
-     * mTrainInfo.getId() throws NullPointerException.
+     * the outer map holds references. setTrainInfo must run before initView, otherwise no list
+     * is fetched.
      */
     private void getFileList() {
+        if (mTrainInfo == null) {
+            return;
+        }
         Map map = new HashMap();
         Map picture = new HashMap();
         Map pager = new HashMap();
