@@ -3,6 +3,7 @@ package com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.evvenor.tuiyijunren.R
 import com.evvenor.tuiyijunren.app.MyToast
 import com.evvenor.tuiyijunren.base.BindingFragment
@@ -15,11 +16,11 @@ import kotlin.LazyThreadSafetyMode
 class NewChuangyeFragment : BindingFragment<FragmentNewChuangyeBinding>(), ChuangyeContract.View {
     override fun getLayoutId(): Int = R.layout.fragment_new_chuangye
     /**
-     * The factory is called directly, so the view model is built fresh for each fragment instance
-     * and not kept in a ViewModelStore. NONE is used because it is only read on the main thread.
+     * Kept in the fragment's ViewModelStore through ViewModelProvider. NONE is used because it is
+     * only read on the main thread.
      */
     private val vm by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(NewChuangyeViewModel::class.java)
+        ViewModelProvider(this).get(NewChuangyeViewModel::class.java)
     }
     private var presenter: ChuangyeContract.Presenter? = null
 
