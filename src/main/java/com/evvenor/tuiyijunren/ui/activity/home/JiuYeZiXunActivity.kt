@@ -2,6 +2,7 @@ package com.evvenor.tuiyijunren.ui.activity.home
 
 import android.os.Bundle
 import android.util.Log
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.evvenor.tuiyijunren.R
@@ -27,7 +28,7 @@ import okhttp3.Response
 class JiuYeZiXunActivity : BindingActivity<ActivityJiuYeZiXunBinding>(), BasicInfoContract.View {
     override fun getLayoutId() = layoutId
     private val layoutId = R.layout.activity_jiu_ye_zi_xun
-    private val vm by lazy(NONE) { defaultViewModelProviderFactory.create(JiuYeZiViewModel::class.java) }
+    private val vm by lazy(NONE) { ViewModelProvider(this).get(JiuYeZiViewModel::class.java) }
     private var questionType: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
