@@ -3,6 +3,7 @@ package com.evvenor.tuiyijunren.ui.fragement.canjun
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.evvenor.tuiyijunren.R
 import com.evvenor.tuiyijunren.app.MyToast
 import com.evvenor.tuiyijunren.base.BindingFragment
@@ -15,11 +16,10 @@ class CanjunFragment : BindingFragment<FragmentCanjunInfoNewBinding>(), ArmyInfo
     override fun getLayoutId(): Int = R.layout.fragment_canjun_info_new
 
     /**
-     * Built directly by the factory rather than through ViewModelProvider, so the instance is not
-     * stored in the fragment's ViewModelStore.
+     * Kept in the fragment's ViewModelStore through ViewModelProvider.
      */
     private val vm by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(CanjunViewModel::class.java)
+        ViewModelProvider(this).get(CanjunViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
