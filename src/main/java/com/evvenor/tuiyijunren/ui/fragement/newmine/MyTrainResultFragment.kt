@@ -3,6 +3,7 @@ package com.evvenor.tuiyijunren.ui.fragement.newmine
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
+import androidx.lifecycle.ViewModelProvider
 import com.evvenor.tuiyijunren.R
 import com.evvenor.tuiyijunren.base.BindingFragment
 import com.evvenor.tuiyijunren.bean.MyTrain
@@ -17,7 +18,7 @@ class MyTrainResultFragment : BindingFragment<FragmentMyTrainResultBinding>() {
     /**
      * NONE skips locking because vm is only touched on the main thread.
      */
-    private val vm: MyTrainResultViewModel by lazy(LazyThreadSafetyMode.NONE) { defaultViewModelProviderFactory.create(MyTrainResultViewModel::class.java) }
+    private val vm: MyTrainResultViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this).get(MyTrainResultViewModel::class.java) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
