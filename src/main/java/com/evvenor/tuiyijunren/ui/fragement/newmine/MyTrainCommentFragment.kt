@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
 import com.evvenor.tuiyijunren.R
 import com.evvenor.tuiyijunren.base.BindingFragment
 import com.evvenor.tuiyijunren.databinding.FragmentMyTrainCommentBinding
@@ -14,7 +15,7 @@ class MyTrainCommentFragment : BindingFragment<FragmentMyTrainCommentBinding>(){
     override fun getLayoutId(): Int = R.layout.fragment_my_train_comment
 
     private val vm by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(MyTrainCommentViewModel::class.java)
+        ViewModelProvider(this).get(MyTrainCommentViewModel::class.java)
     }
 
     /**
