@@ -2,6 +2,7 @@ package com.evvenor.tuiyijunren.ui.fragement.newmine
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.evvenor.tuiyijunren.R
 import com.evvenor.tuiyijunren.base.BindingFragment
 import com.evvenor.tuiyijunren.bean.MyTrain
@@ -18,7 +19,7 @@ class MyTrainDetailFragment : BindingFragment<FragmentMyTrainDetailBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_my_train_detail
 
     private val vm by lazy(LazyThreadSafetyMode.NONE) {
-        defaultViewModelProviderFactory.create(MyTrainDetailViewModel::class.java)
+        ViewModelProvider(this).get(MyTrainDetailViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
