@@ -188,7 +188,7 @@ public class FilterEffectFragment extends Fragment {
             effectViewModel.setFilterProgress(lastSelectItem.filterLevel);
         });
 
-        effectViewModel.getFilterProgressLiveData().observe(this, progress -> {
+        effectViewModel.getFilterProgressLiveData().observe(getViewLifecycleOwner(), progress -> {
             // The progress LiveData is shared with the beauty page, so only the visible page
             // reacts. Otherwise a drag on one tab would also change the other effect.
             if (!getUserVisibleHint()) return;
@@ -203,7 +203,7 @@ public class FilterEffectFragment extends Fragment {
 
         });
 
-        effectViewModel.getHideEffectLiveData().observe(this, showOriginal -> {
+        effectViewModel.getHideEffectLiveData().observe(getViewLifecycleOwner(), showOriginal -> {
             if (!getUserVisibleHint()) return;
 
             if (showOriginal) {
