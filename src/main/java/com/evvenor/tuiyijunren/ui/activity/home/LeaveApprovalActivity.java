@@ -88,9 +88,9 @@ public class LeaveApprovalActivity extends DSBaseActivity {
                                 mLeaveInfoList = LeaveInfo.getObj().getRecords();
                             }else {//加载更多
                                 mLeaveInfoList.addAll(LeaveInfo.getObj().getRecords());
-                                if (LeaveInfo.getObj().getCurrent() == LeaveInfo.getObj().getPages()){
-                                    isCanLoadMore = false;
-                                }
+                            }
+                            if (LeaveInfo.getObj().getCurrent() == LeaveInfo.getObj().getPages()){
+                                isCanLoadMore = false;
                             }
                             if (mLeaveInfoList !=null && mLeaveInfoList.size() >0){
                                 mLeaveApprovalListAdapter.setmList(mLeaveInfoList);
@@ -114,7 +114,11 @@ public class LeaveApprovalActivity extends DSBaseActivity {
             @Override
             public void onError(Call call, IOException e) {
                 stopRefresh();
-                mStatusLayoutManager.showErrorLayout();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                } else {
+                    mStatusLayoutManager.showErrorLayout();
+                }
             }
 
             @Override
