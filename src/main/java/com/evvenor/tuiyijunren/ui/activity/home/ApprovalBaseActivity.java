@@ -181,7 +181,11 @@ public class ApprovalBaseActivity extends DSBaseActivity {
             @Override
             public void onError(Call call, IOException e) {
                 stopRefresh();
-                mStatusLayoutManager.showErrorLayout();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                } else {
+                    mStatusLayoutManager.showErrorLayout();
+                }
             }
 
             @Override
