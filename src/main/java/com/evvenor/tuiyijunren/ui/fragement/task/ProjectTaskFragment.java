@@ -156,7 +156,11 @@ public class ProjectTaskFragment extends BaseLazyLoadFragment {
             @Override
             public void onError(Call call, IOException e) {
                 stopRefresh();
-                mStatusLayoutManager.showErrorLayout();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                } else {
+                    mStatusLayoutManager.showErrorLayout();
+                }
             }
 
             @Override
