@@ -167,13 +167,15 @@ public class TrainFileFragment extends BaseLazyLoadFragment {
                     }
 
                 } catch (Exception e) {
-                    // A parse failure or a missing obj lands here and leaves the list unchanged
-                    // silently.
+                    // A parse failure or a missing obj lands here, leaves the list unchanged and
+                    // shows a short message.
                     e.printStackTrace();
+                    ZJToastUtil.showShort("数据加载失败");
                 }
             }
 
-            // No handling on completion or network error; the list simply stays as it was.
+            // Nothing runs on completion; a network error shows a short message. The list stays
+            // as it was.
             @Override
             public void onComplete(String result) {
 
@@ -181,7 +183,7 @@ public class TrainFileFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
 
