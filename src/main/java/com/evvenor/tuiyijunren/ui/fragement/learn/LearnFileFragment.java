@@ -99,6 +99,7 @@ public class LearnFileFragment extends BaseLazyLoadFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ZJToastUtil.showShort("数据加载失败");
                 }
             }
 
@@ -108,6 +109,7 @@ public class LearnFileFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
     }
