@@ -98,6 +98,7 @@ public class InductionTrainingFragment extends BaseLazyLoadFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ZJToastUtil.showShort("数据加载失败");
                 }
             }
 
@@ -107,6 +108,7 @@ public class InductionTrainingFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
     }
