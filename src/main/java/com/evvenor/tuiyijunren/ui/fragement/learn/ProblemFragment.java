@@ -103,6 +103,7 @@ public class ProblemFragment extends BaseLazyLoadFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ZJToastUtil.showShort("数据加载失败");
                 }
             }
 
@@ -112,6 +113,7 @@ public class ProblemFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
     }
