@@ -103,6 +103,17 @@ public class XyCallActivityTest {
     }
 
     @Test
+    public void closingTheCallScreenInACallReportsTheEnd() {
+        MyApplication.getInstance().initXiaoyu("1600000000000000001", "张伟");
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<XyCallActivity> controller = call();
+        assertEquals(List.of("start 9001001 政策法规咨询室"), events);
+
+        controller.pause().stop().destroy();
+        assertEquals(List.of("start 9001001 政策法规咨询室", "end 9001001 政策法规咨询室 true"), events);
+    }
+
+    @Test
     public void withoutMeetingLoginTheJoinAsksToReloginAndTheCallFails() {
         MyApplication.getInstance().initXiaoyu("", "");
         shadowOf(Looper.getMainLooper()).idle();
