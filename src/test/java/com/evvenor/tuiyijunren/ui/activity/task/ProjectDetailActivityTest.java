@@ -96,6 +96,14 @@ public class ProjectDetailActivityTest {
     }
 
     @Test
+    public void theTitaTabShowsTheProjectPlan() {
+        View info = show(0, "mProjectInfoFragment");
+        info.findViewById(R.id.tv_tita).performClick();
+        TaskSession.waitFor("tita project", () -> TaskSession.texts(info).contains("研发一部"));
+        assertTrue(TaskSession.texts(info).contains("2025-01-01到2030-12-31"));
+    }
+
+    @Test
     public void overtimeAndReimbursementOpenTheirDetails() {
         View overtime = show(2, "mRequestForOverTimeFragment");
         TaskSession.waitFor("overtime requests", () -> TaskSession.texts(overtime).contains("JB-2026-120"));
