@@ -208,6 +208,29 @@ public class TrainingAndClassTest {
     }
 
     @Test
+    public void theProgressTimeIsTheLocalTime() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            Bundle args = new Bundle();
+            args.putString("classId", CLASS);
+            FragmentContainerActivity form = open(ClassAddProgressFragment.class, args);
+            ((EditText) form.findViewById(R.id.class_add_progress_want_number)).setText("30");
+            ((EditText) form.findViewById(R.id.class_add_progress_real_number)).setText("28");
+            ((EditText) form.findViewById(R.id.class_add_progress_content_edt)).setText("低压电器安装");
+            form.findViewById(R.id.class_progress_commit_btn).performClick();
+            idleUntil(form::isFinishing);
+            JsonObject filter = new JsonObject();
+            filter.addProperty("teachingProcess", "低压电器安装");
+            String time = text(server.store().find("zenggu/peixunjinzhan", filter).get(0), "jinzhanTime");
+            long saved = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+            assertTrue(time, Math.abs(System.currentTimeMillis() - saved) < 5 * 60 * 1000);
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void classAdminSeesTheClassDailyClockIns() {
         JsonObject record = new JsonObject();
         record.addProperty("classId", CLASS);
