@@ -558,7 +558,7 @@ public class SignInActivity extends DSBaseActivity implements AMapLocationListen
             super.handleMessage(msg);
             if (mReference != null) {
                 SignInActivity mSignInActivity = mReference.get();
-                if (msg.what == RE_CONNER_ID) {
+                if (mSignInActivity != null && msg.what == RE_CONNER_ID) {
                     mSignInActivity.setTimeInfo();
                 }
             }
