@@ -42,7 +42,7 @@ class ZhaoPinActivity:BaseWebActivity() {
     }
 
     /*校验登录状态，状态为500时视为超时*/
-    private fun checkBaseToken(action1: () -> Unit, action2: () -> Unit ) {
+    private fun checkBaseToken(onValid: () -> Unit, onExpired: () -> Unit ) {
         OkHttpManager.getInstance()
             .postJson("http://203.0.113.10:8772/tyjrjypx/member/user/getBaseToken",null,object : CallBackUTF8() {
 
@@ -52,23 +52,23 @@ class ZhaoPinActivity:BaseWebActivity() {
                         result,
                         object : TypeToken<BeanResponse<Any>>() {}.type)
                     if (bean?.status=="500") {
-                        action2()
+                        onExpired()
                     } else {
-                        action1()
+                        onValid()
                     }
                 }
 
                 override fun onError(call: Call?, e: IOException?) {
-                    action2()
+                    onExpired()
                 }
 
                 override fun onComplete(msg: String?) {
-                    action2()
+                    onExpired()
                 }
             })
     }
 
-    private fun saveToken(action1: () -> Unit,action2: () -> Unit){
+    private fun saveToken(onValid: () -> Unit,onExpired: () -> Unit){
         val param: MutableMap<Any,Any> = HashMap()
         val entity: MutableMap <Any,Any> = HashMap()
         entity["userId"]= AccountUtils.getsUserId()
@@ -83,22 +83,22 @@ class ZhaoPinActivity:BaseWebActivity() {
 
                 override fun onSuccess(response: Response?, result: String?) {
                     Log.d("checkToken", result ?: "")
-                    val jm = GsonUtil.GsonToBean(result, TokenTime::class.java)
-                    if (jm?.obj?.records?.isNullOrEmpty() != false) {
+                    val bean = GsonUtil.GsonToBean(result, TokenTime::class.java)
+                    if (bean?.obj?.records?.isNullOrEmpty() != false) {
                             // server error
-                            action2()
+                            onExpired()
                             return
                     }
                     try {
-                        val tokenTime = jm?.obj?.records?.first()?.utiltime?.toLong() ?: 0L
+                        val tokenTime = bean?.obj?.records?.first()?.utiltime?.toLong() ?: 0L
                         if (System.currentTimeMillis() > (tokenTime)) {
                             // out of date
                             MyToast.show(this@ZhaoPinActivity,"身份信息已过期，请重新登陆")
-                            action2()
+                            onExpired()
                             return
                         }
                         // still valid
-                        action1()
+                        onValid()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -114,8 +114,8 @@ class ZhaoPinActivity:BaseWebActivity() {
             })
     }
 
-    private fun checkToken(action1: () -> Unit, action2: () -> Unit) {
-        checkBaseToken(action1, action2)
+    private fun checkToken(onValid: () -> Unit, onExpired: () -> Unit) {
+        checkBaseToken(onValid, onExpired)
     }
 
     override fun showClose(): Boolean {
