@@ -146,8 +146,8 @@ class JianLiZhongXinActivity : BaseWebActivity() {
                 override fun onSuccess(response: Response?, result: String?) {
                     // The body carries token records, so only its size is logged
                     Log.d("checkToken", "length = ${result?.length ?: 0}")
-                    val time = GsonUtil.GsonToBean(result, TokenTime::class.java)
-                    val records = time?.obj?.records
+                    val tokenTime = GsonUtil.GsonToBean(result, TokenTime::class.java)
+                    val records = tokenTime?.obj?.records
                     if (records.isNullOrEmpty()) {
                         timeOut()
                         return
@@ -155,9 +155,9 @@ class JianLiZhongXinActivity : BaseWebActivity() {
                     try {
                         val lastTime = records.first()
 
-                        val tiems = lastTime?.utiltime?.toLong()?: 0L
-                        val time11 = System.currentTimeMillis()
-                        if (time11 > tiems){
+                        val expiry = lastTime?.utiltime?.toLong()?: 0L
+                        val now = System.currentTimeMillis()
+                        if (now > expiry){
                             MyToast.show("身份信息已过期，请重新登陆")
                             timeOut()
                             return
