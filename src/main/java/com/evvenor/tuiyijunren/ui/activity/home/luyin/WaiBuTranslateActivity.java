@@ -229,8 +229,8 @@ public class WaiBuTranslateActivity extends DSBaseActivity {
         mAlltime = mMediaPlayer.getDuration();
         String timeStr = AudioUtils.getTimeString(0);
         tv_play_time.setText(timeStr);
-        String str2 = AudioUtils.getTimeString(mAlltime);
-        tv_rest_time.setText(str2);
+        String totalTimeText = AudioUtils.getTimeString(mAlltime);
+        tv_rest_time.setText(totalTimeText);
         seekbar.setMax(mAlltime);
 
 
@@ -253,10 +253,10 @@ public class WaiBuTranslateActivity extends DSBaseActivity {
                 /**获取当前音乐播放的位置**/
                 if (mMediaPlayer!=null) {
                     if (mMediaPlayer.isPlaying() && isPlay==true) {
-                        String str2 = AudioUtils.getTimeString(mMediaPlayer.getCurrentPosition());
-                        String str3 = AudioUtils.getTimeString(mAlltime - mMediaPlayer.getCurrentPosition());
-                        tv_rest_time.setText(str3);
-                        tv_play_time.setText(str2);
+                        String playedText = AudioUtils.getTimeString(mMediaPlayer.getCurrentPosition());
+                        String remainingText = AudioUtils.getTimeString(mAlltime - mMediaPlayer.getCurrentPosition());
+                        tv_rest_time.setText(remainingText);
+                        tv_play_time.setText(playedText);
                         seekbar.setProgress(mMediaPlayer.getCurrentPosition());
                     }
                     handler.postDelayed(this, 100);
@@ -310,8 +310,8 @@ public class WaiBuTranslateActivity extends DSBaseActivity {
                 handler.removeCallbacks(updateThread);
                 // Jumps back 10000 ms. The refresh loop is paused around the jump, the same as for
                 // a seek bar drag.
-                int progress2 = mMediaPlayer.getCurrentPosition() - 10000;
-                mMediaPlayer.seekTo(progress2);
+                int rewindTo = mMediaPlayer.getCurrentPosition() - 10000;
+                mMediaPlayer.seekTo(rewindTo);
                 handler.postDelayed(updateThread, 1000);
             }
         });
@@ -321,8 +321,8 @@ public class WaiBuTranslateActivity extends DSBaseActivity {
             public void onClick(View view) {
                 handler.removeCallbacks(updateThread);
                 // Jumps forward 10000 ms, with the same pause of the refresh loop.
-                int progress2 = mMediaPlayer.getCurrentPosition() + 10000;
-                mMediaPlayer.seekTo(progress2);
+                int forwardTo = mMediaPlayer.getCurrentPosition() + 10000;
+                mMediaPlayer.seekTo(forwardTo);
                 handler.postDelayed(updateThread, 1000);
             }
         });
