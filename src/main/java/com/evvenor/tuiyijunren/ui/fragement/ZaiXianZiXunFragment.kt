@@ -169,9 +169,9 @@ class ZaiXianZiXunFragment : BindingFragment<FragmentZaixianZixunBinding>() {
         viewDb.zaixianZixunRcv.adapter = zaiXianZiXunAdapter
         showLoading(true)
         JalroVikHelper.instance.meetingNumberCallback =
-            JalroVikHelper.MeetingNumberCallback { s, s2, activity ->
-                Log.d(TAG, "MeetingNumberCallback: $s, hostName = $s2")
-                hostName = s2
+            JalroVikHelper.MeetingNumberCallback { number, host, activity ->
+                Log.d(TAG, "MeetingNumberCallback: $number, hostName = $host")
+                hostName = host
             }
 
 
@@ -520,11 +520,11 @@ class ZaiXianZiXunFragment : BindingFragment<FragmentZaixianZixunBinding>() {
 
             override fun onSuccess(response: Response, result: String) {
                 Log.d("BasicInfoPresenter", "loadBasicInfo :$result")
-                val response12 = GsonUtil.GsonToBean(result, object : TypeToken<PageResponse<BasicInfo?>?>() {}.type) as PageResponse<BasicInfo>
-                if (response12.obj?.records.isNullOrEmpty()) {
+                val basicInfoPage = GsonUtil.GsonToBean(result, object : TypeToken<PageResponse<BasicInfo?>?>() {}.type) as PageResponse<BasicInfo>
+                if (basicInfoPage.obj?.records.isNullOrEmpty()) {
                     showBasicInfoDialog()
                 } else {
-                    viewDb.zixunCityTv.text =  response12.obj?.records?.first()?.anzhidimengshi ?: "未知"
+                    viewDb.zixunCityTv.text =  basicInfoPage.obj?.records?.first()?.anzhidimengshi ?: "未知"
                 }
             }
 
