@@ -27,13 +27,13 @@ class HomeTopNotificationViewHolder(viewDb: ItemHomeTopNotificationBinding) :
         val adapter = TongZhiAdapter()
         val iterator = tongzhi.iterator()
         while (iterator.hasNext()) {
-            val bean: TongzhiBean = iterator.next()
+            val first: TongzhiBean = iterator.next()
             if (!iterator.hasNext()) {
-                adapter.datas.add(Pair(bean, null))
+                adapter.datas.add(Pair(first, null))
                 break
             }
-            val bean1: TongzhiBean = iterator.next()
-            adapter.datas.add(Pair(bean, bean1))
+            val second: TongzhiBean = iterator.next()
+            adapter.datas.add(Pair(first, second))
         }
         viewDb.scrollLayout.setAdapter(adapter)
         viewDb.scrollLayout.startFlipping()
