@@ -176,31 +176,31 @@ class JiuYeInfoActivity2 : BindingActivity<FragmentJiuyeChuangyeXinxiBinding>(),
         mList.clear()
         mList.addAll(list)
         if (mPickerView == null) {
-            val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { i, i2, i3, v ->
-                var c = mList[i]
+            val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, options2, options3, view ->
+                var picked = mList[options1]
                 if (mClickEditext != null) {
                     // Field-code pickers carry their parent id as tag; remember the chosen code
                     mClickEditext!!.tag?.let { tag ->
                         val parentId = tag as String
                         val fieldCodeList = fieldCodeMap[parentId]!!
-                        val selectedFieldCode = fieldCodeList.firstOrNull { it.className == c }
+                        val selectedFieldCode = fieldCodeList.firstOrNull { it.className == picked }
                         fieldCodeValueMap[parentId] = selectedFieldCode!!.classDesc
                     }
-                    mClickEditext!!.setText(c)
+                    mClickEditext!!.setText(picked)
                 }
                 if (mClickEditext == edt_jijuye_zhuangtai) {
-                    if (c == "已就业") {
+                    if (picked == "已就业") {
                         ll_zaici_jiuye!!.visibility = View.VISIBLE
                         ll_weijiuye_zhuangtai!!.visibility = View.GONE
-                    } else if (c == "未就业") {
+                    } else if (picked == "未就业") {
                         ll_zaici_jiuye!!.visibility = View.GONE
                         ll_weijiuye_zhuangtai!!.visibility = View.VISIBLE
                     }
                 }
                 if (mClickEditext == edt_weijiuye_zhuangtai) {
-                    if (c == "初次就业") {
+                    if (picked == "初次就业") {
                         ll_zaici_jiuye!!.visibility = View.GONE
-                    } else if (c == "再次就业") {
+                    } else if (picked == "再次就业") {
                         ll_zaici_jiuye!!.visibility = View.VISIBLE
                     }
                 }
