@@ -661,14 +661,14 @@ class JiuYeInfoActivity : DSBaseActivity(), JiuyeContract.View {
      */
     private fun findParent(view: View, count: Int): LinearLayout {
         var parent = view
-        var cc = 0
+        var found = 0
         do {
             parent = parent.parent as View
             if(parent is LinearLayout) {
-                if(cc == count) {
+                if(found == count) {
                     return parent as LinearLayout
                 }
-                cc++
+                found++
             }
         } while (true);
 
