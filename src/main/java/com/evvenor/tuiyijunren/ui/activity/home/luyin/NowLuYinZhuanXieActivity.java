@@ -145,8 +145,7 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
      */
     public String getFilePath() {
         String fileDir = recordDir;
-        boolean b = FileUtils.createOrExistsDir(fileDir);
-        if (!b) {
+        if (!FileUtils.createOrExistsDir(fileDir)) {
             return null;
         }
         String fileBaseName = String.format(
