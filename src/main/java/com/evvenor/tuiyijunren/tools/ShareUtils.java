@@ -492,10 +492,9 @@ public class ShareUtils {
 	 */
 	public String saveImage(String path) {
 
-		String temp1 = path;
 		// Keeps the part after the last "/", e.g. "/sdcard/a/b.jpg" gives "b.jpg"; a path without
 		// "/" is kept whole.
-		String newStr = temp1.substring(temp1.lastIndexOf("/") + 1, temp1.length());
+		String newStr = path.substring(path.lastIndexOf("/") + 1, path.length());
 		// Stays empty when SHARE_DIR cannot be created. If writing fails after that, the target
 		// path is still returned.
 		String newPath = "";//返回的存储到本地的地址
