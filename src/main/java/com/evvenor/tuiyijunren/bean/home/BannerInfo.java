@@ -466,8 +466,8 @@ public class BannerInfo {
                     Date  date = sdf.parse(publishTime);
                     // Both formatters use the same default time zone and locale, so the round trip
                     // only drops the time part and never moves the day.
-                    SimpleDateFormat sdff = new SimpleDateFormat(fmt);
-                    String result= sdff.format(date);
+                    SimpleDateFormat dayFormat = new SimpleDateFormat(fmt);
+                    String result= dayFormat.format(date);
                     return result;
                 } catch (ParseException e) {
                     e.printStackTrace();
