@@ -71,7 +71,7 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Vi
 
         // This copy is needed because the lambda can only capture an effectively final variable,
         // and mIconUrl is reassigned above.
-        final String mIconUrl2 = mIconUrl;
+        final String iconUrl = mIconUrl;
         DSImageUtils.loadCenterCrop(context, mIconUrl, holder.iv_img);
 
         holder.tv_title.setText(mBean.getTitle());
@@ -80,7 +80,7 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Vi
         holder.itemView.setOnClickListener(view -> {
             // The last argument is true whenever canapply is anything other than "是", including
             // null, because equals is called on the literal.
-            ActionDetailActivity.open(context, null, mIconUrl2,
+            ActionDetailActivity.open(context, null, iconUrl,
                     mBean.getTitle(),
                     mBean.getActiveDate(),
                     mBean.getActiveAddress(),
