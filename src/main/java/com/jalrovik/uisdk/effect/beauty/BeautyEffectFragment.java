@@ -296,7 +296,7 @@ public class BeautyEffectFragment extends Fragment {
 
             // The click handler reads the bound position from this tag. notifyDataSetChanged
             // rebinds all rows, so the tags stay current.
-            holder.itemView.setTag((Integer) position);
+            holder.itemView.setTag(position);
             holder.itemView.setOnClickListener(clickListener);
         }
 
