@@ -289,7 +289,7 @@ public class FilterEffectFragment extends Fragment {
 
             // The click handler reads the bound position from this tag. notifyDataSetChanged
             // rebinds all rows, so the tags stay current.
-            holder.itemView.setTag((Integer) position);
+            holder.itemView.setTag(position);
             holder.itemView.setOnClickListener(clickListener);
         }
 
