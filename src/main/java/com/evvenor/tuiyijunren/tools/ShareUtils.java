@@ -133,7 +133,7 @@ public class ShareUtils {
 		if (mWeiBoShareHandler == null) {
 			// The Weibo handler is bound to the Activity current at first use. A later getInstance
 			// with another Activity does not rebind it until clear() nulls it and this runs again.
-			mWeiBoShareHandler = new WbShareHandler((Activity) weakReference.get());
+			mWeiBoShareHandler = new WbShareHandler(weakReference.get());
 			mWeiBoShareHandler.registerApp();
 			mWeiBoShareHandler.setProgressColor(0xff33b5e5);
 		}
