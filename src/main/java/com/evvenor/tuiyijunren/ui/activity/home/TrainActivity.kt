@@ -13,7 +13,6 @@ import com.evvenor.tuiyijunren.adapter.BindingAdapter
 import com.evvenor.tuiyijunren.app.MyToast
 import com.evvenor.tuiyijunren.base.DSBaseActivity
 import com.evvenor.tuiyijunren.bean.Peixun
-import com.evvenor.tuiyijunren.tools.CallBackUTF8
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
 import com.evvenor.tuiyijunren.paging.PagingListData
 import com.evvenor.tuiyijunren.paging.PagingResponseCallback
@@ -146,7 +145,7 @@ class TrainActivity : DSBaseActivity() {
                 smart_refresh.finishLoadmore()
                 smart_refresh.finishRefresh()
             }
-        } as CallBackUTF8)
+        })
     }
 
     private fun showError(msg: String?) {
