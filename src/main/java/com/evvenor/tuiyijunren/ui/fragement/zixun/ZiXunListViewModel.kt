@@ -5,7 +5,6 @@ import com.evvenor.tuiyijunren.bean.PageResponse
 import com.evvenor.tuiyijunren.paging.IPagingRepository
 import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 import com.evvenor.tuiyijunren.paging.PagingViewModel
-import com.evvenor.tuiyijunren.tools.CallBackUTF8
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
 import java.lang.reflect.Type
 
@@ -40,13 +39,11 @@ class ZiXunListViewModel : PagingViewModel<ZiXun>() {
                 sortProp["value"] = false
                 sortProps.add(sortProp)
                 pager["sortProps"] = sortProps
-                // The callback must also be a CallBackUTF8, or this cast throws
-                // ClassCastException.
                 OkHttpManager.getInstance()
                     .postJson(
                         "http://203.0.113.1:8772/tyjrjypx/zenggu/userconsultation/listing",
                         params,
-                        callback as CallBackUTF8
+                        callback
                     )
             }
 
@@ -75,7 +72,7 @@ class ZiXunListViewModel : PagingViewModel<ZiXun>() {
                     .postJson(
                         "http://203.0.113.1:8772/tyjrjypx/zenggu/userconsultation/listing",
                         params,
-                        callback as CallBackUTF8
+                        callback
                     )
             }
 
