@@ -7,7 +7,6 @@ import com.evvenor.tuiyijunren.bean.ZaiXianZiXun
 import com.evvenor.tuiyijunren.paging.IPagingRepository
 import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 import com.evvenor.tuiyijunren.paging.PagingViewModel
-import com.evvenor.tuiyijunren.tools.CallBackUTF8
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
 import java.lang.reflect.Type
 
@@ -38,7 +37,7 @@ class ZaiXianZiXunRecordViewModel : PagingViewModel<ZaiXianZiXun>() {
                 map["entity"] = entity
                 map["pager"] = pager
                 OkHttpManager.getInstance()
-                    .postJson("http://203.0.113.10:8772/tyjrjypx/zenggu/onlineconsult/listing", map, callback as CallBackUTF8?)
+                    .postJson("http://203.0.113.10:8772/tyjrjypx/zenggu/onlineconsult/listing", map, callback)
             }
 
             override fun nextPageAsync(
@@ -60,7 +59,7 @@ class ZaiXianZiXunRecordViewModel : PagingViewModel<ZaiXianZiXun>() {
                 map["entity"] = entity
                 map["pager"] = pager
                 OkHttpManager.getInstance()
-                    .postJson("http://203.0.113.10:8772/tyjrjypx/zenggu/onlineconsult/listing", map, callback as CallBackUTF8?)
+                    .postJson("http://203.0.113.10:8772/tyjrjypx/zenggu/onlineconsult/listing", map, callback)
             }
 
         }
