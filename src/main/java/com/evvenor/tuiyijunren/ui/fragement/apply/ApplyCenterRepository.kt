@@ -3,7 +3,6 @@ package com.evvenor.tuiyijunren.ui.fragement.apply
 import com.evvenor.tuiyijunren.paging.IPagingRepository
 import com.evvenor.tuiyijunren.paging.PagingResponseCallback
 import com.evvenor.tuiyijunren.tools.AccountUtils
-import com.evvenor.tuiyijunren.tools.CallBackUTF8
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
 
 class ApplyCenterRepository:IPagingRepository<ApplyBean> {
@@ -17,7 +16,7 @@ class ApplyCenterRepository:IPagingRepository<ApplyBean> {
             ,Pair("pager", mapOf(Pair("current",index), Pair("size",20)))
         )
         callback?.TAG="ApplyCenter"
-        OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/zenggu/noticeapply/listing",body,callback as CallBackUTF8?)
+        OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/zenggu/noticeapply/listing",body,callback)
     }
 
 
