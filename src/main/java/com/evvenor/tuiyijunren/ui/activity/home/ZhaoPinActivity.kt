@@ -163,8 +163,7 @@ class ZhaoPinActivity:BaseWebActivity() {
                     try {
                         mLoadingDialog.dismiss()
                         Log.d("logOut", " result = " + utf8)
-                        var bean: HttpResBean? = null
-                        bean = GsonUtil.GsonToBean(utf8, HttpResBean::class.java) as HttpResBean?
+                        val bean = GsonUtil.GsonToBean(utf8, HttpResBean::class.java)
                         if (bean != null) {
                             CacheDataManager.clearAllCache(Utils.getApp())
                             if ("200" == bean.status) {
