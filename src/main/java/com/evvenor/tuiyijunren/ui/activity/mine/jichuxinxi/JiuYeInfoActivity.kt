@@ -666,7 +666,7 @@ class JiuYeInfoActivity : DSBaseActivity(), JiuyeContract.View {
             parent = parent.parent as View
             if(parent is LinearLayout) {
                 if(found == count) {
-                    return parent as LinearLayout
+                    return parent
                 }
                 found++
             }
@@ -698,7 +698,7 @@ class JiuYeInfoActivity : DSBaseActivity(), JiuyeContract.View {
             } while (btn !is TextView && index < childCount)
         }
         if (btn is TextView) {
-            return (btn as TextView).text.toString()
+            return btn.text.toString()
         }
         return (btn as TextView).text.toString()
     }
