@@ -101,18 +101,15 @@ public class MineFragment extends BindingFragment<FragmentMineBinding> implement
         });
 
         viewDb.ivSettingBtn.setOnClickListener(view -> {
-            Intent intent = null;
-            intent = new Intent(getActivity(), SettingActivity.class);
+            Intent intent = new Intent(getActivity(), SettingActivity.class);
             startActivity(intent);
         });
         viewDb.tvRenzheng.setOnClickListener(v -> {
-            Intent intent=null;
-            intent=new Intent(getActivity(),ShiMingRenZhengActivity.class);
+            Intent intent=new Intent(getActivity(),ShiMingRenZhengActivity.class);
             startActivity(intent);
         });
         viewDb.llUser.setOnClickListener(v -> {
-            Intent intent=null;
-            intent=new Intent(getActivity(), UserInfoActivity.class);
+            Intent intent=new Intent(getActivity(), UserInfoActivity.class);
             startActivity(intent);
         });
         // Shows the cached account at once, before the presenter's request returns.
