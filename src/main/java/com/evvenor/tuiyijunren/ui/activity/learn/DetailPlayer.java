@@ -232,7 +232,6 @@ public class DetailPlayer extends DSBaseActivity {
     }
 
     private String getUrl() {
-        String source7 = "http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4";
-        return source7;
+        return "http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4";
     }
 }
