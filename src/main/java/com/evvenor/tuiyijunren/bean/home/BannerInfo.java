@@ -467,8 +467,7 @@ public class BannerInfo {
                     // Both formatters use the same default time zone and locale, so the round trip
                     // only drops the time part and never moves the day.
                     SimpleDateFormat dayFormat = new SimpleDateFormat(fmt);
-                    String result= dayFormat.format(date);
-                    return result;
+                    return dayFormat.format(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     // Falls back to the raw text unchanged, so a caller may get any shape of text
