@@ -89,8 +89,7 @@ public class JiuyePresenter implements JiuyeContract.Presenter {
     Date getDate(String date) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date d = format.parse(info.jysj);
-            return d;
+            return format.parse(info.jysj);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
