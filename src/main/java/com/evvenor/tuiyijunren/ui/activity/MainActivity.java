@@ -289,8 +289,7 @@ public class MainActivity extends DSBaseActivity {
      */
     public Drawable getAppIcon(Context context) {
         try {
-            PackageManager pm = context.getPackageManager();
-            return pm
+            return context.getPackageManager()
                     .getApplicationIcon(context.getPackageName());
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
