@@ -77,12 +77,11 @@ class OptionView : LinearLayout {
 
     private fun setupAttr(attributeSet: AttributeSet?) {
         // With no attributes (code-only constructor) the defaults are a text field, an empty title
-        // and a visible divider. The attribute indexes are 0 for the title, 1 for the type and 2
-        // for the divider flag.
+        // and a visible divider.
         val typedArray = attributeSet?.run { context.obtainStyledAttributes(this, R.styleable.OptionView) }
-        optionType = typedArray?.getInt(1, TYPE_TEXT) ?: TYPE_TEXT
-        title = typedArray?.getString(0) ?: ""
-        showDivide = typedArray?.getBoolean(2, true) ?: true
+        optionType = typedArray?.getInt(R.styleable.OptionView_option_type, TYPE_TEXT) ?: TYPE_TEXT
+        title = typedArray?.getString(R.styleable.OptionView_option_title) ?: ""
+        showDivide = typedArray?.getBoolean(R.styleable.OptionView_show_divide, true) ?: true
         typedArray?.recycle()
     }
 
