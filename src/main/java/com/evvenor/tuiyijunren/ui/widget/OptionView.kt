@@ -52,7 +52,7 @@ class OptionView : LinearLayout {
     private var address2Value: String? = null
     private var address3Value: Array<Int?>? = null
     private var dateValue: Date? = null
-    private var optionType = 0
+    private var optionType = TYPE_TEXT
     private var editValue: String? = null
     private var title = ""
     private var must = false
