@@ -39,18 +39,17 @@ class OptionDisplayView : LinearLayout {
     }
 
     /**
-     * Styleable entries are read by index: 0 hint, 1 title, 2 value, 3 hideArrow. With no
-     * attributes, title and hint are empty and the arrow shows.
+     * With no attributes, title and hint are empty and the arrow shows.
      */
     private fun setupAttr(attributeSet: AttributeSet?) {
 
         val typeArray = attributeSet?.let { context.obtainStyledAttributes(attributeSet,R.styleable.OptionDisplayView) }
 
-        hideArrow = typeArray?.getBoolean(3,false) ?: false
+        hideArrow = typeArray?.getBoolean(R.styleable.OptionDisplayView_hide_arrow,false) ?: false
 
-        title = typeArray?.getString(1) ?: ""
-        value = typeArray?.getString(2)
-        hint = typeArray?.getString(0) ?: ""
+        title = typeArray?.getString(R.styleable.OptionDisplayView_display_title) ?: ""
+        value = typeArray?.getString(R.styleable.OptionDisplayView_display_value)
+        hint = typeArray?.getString(R.styleable.OptionDisplayView_display_hint) ?: ""
         typeArray?.recycle()
     }
 
