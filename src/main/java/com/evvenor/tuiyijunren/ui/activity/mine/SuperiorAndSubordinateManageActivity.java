@@ -373,10 +373,10 @@ public class SuperiorAndSubordinateManageActivity extends DSBaseActivity {
                 finish();
                 break;
             case R.id.tv_add_1:
-                startActivityForResult(new Intent(this, UserListActivity.class),10);
+                startActivityForResult(new Intent(this, UserListActivity.class),TYPE_XUNI_REN);
                 break;
             case R.id.tv_add_2:
-                startActivityForResult(new Intent(this, UserListActivity.class),11);
+                startActivityForResult(new Intent(this, UserListActivity.class),TYPE_XIAJI);
                 break;
             case R.id.ll_shangji:
                 UserInfo.ObjBean tag = (UserInfo.ObjBean) v.getTag();
@@ -393,11 +393,11 @@ public class SuperiorAndSubordinateManageActivity extends DSBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10) {
+            if (requestCode == TYPE_XUNI_REN) {
                 UserInfo.ObjBean mSelectUser = (UserInfo.ObjBean) data.getSerializableExtra("select_user");
                 addVirtualReporter(mSelectUser.getId());
             }
-            if (requestCode == 11) {
+            if (requestCode == TYPE_XIAJI) {
                 UserInfo.ObjBean mSelectUser = (UserInfo.ObjBean) data.getSerializableExtra("select_user");
                 addsubordinate(mSelectUser.getId());
             }
