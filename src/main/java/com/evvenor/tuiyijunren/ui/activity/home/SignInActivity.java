@@ -241,7 +241,7 @@ public class SignInActivity extends DSBaseActivity implements AMapLocationListen
     public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null) {
             try {
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     mAMapLocation = amapLocation;
 
                     tv_loaction.setText(amapLocation.getAoiName());
