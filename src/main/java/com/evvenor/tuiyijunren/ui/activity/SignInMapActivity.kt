@@ -506,7 +506,7 @@ class SignInMapActivity : BindingActivity<ActivitySignInMapBinding>(), AMapLocat
 
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         if (amapLocation != null) {
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 //定位成功回调信息，设置相关消息
                 val locationType =
                     amapLocation.locationType //获取当前定位结果来源，如网络定位结果，详见定位类型表
