@@ -226,7 +226,7 @@ class NewHomeFragment : BindingFragment<FragmentNewHomeBinding>(), AMapLocationL
         if (amapLocation != null) {
             // Only errorCode 0 counts as a successful fix. Failed results are logged and dropped
             // without a retry.
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 // The city is persisted so updateCityView can show it on later launches before a
                 // new fix arrives.
                 SPUtils.getInstance().put("city", amapLocation.city)
