@@ -132,7 +132,7 @@ class SignInMapActivity : BindingActivity<ActivitySignInMapBinding>(), AMapLocat
         }
         val circleOptions = CircleOptions()
             .center(LatLng(myClass!!.lat!!.toDouble(), myClass!!.lon!!.toDouble()))
-            .radius(myClass!!.distance?.toDouble() ?: 200.0)
+            .radius(myClass!!.distance?.toDouble() ?: radius.toDouble())
             .fillColor(Color.parseColor("#667cb2e9"))
             .strokeColor(Color.parseColor("#1485f5"))
             .strokeWidth(2f)
