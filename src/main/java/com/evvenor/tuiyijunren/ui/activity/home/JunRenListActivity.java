@@ -146,7 +146,7 @@ public class JunRenListActivity extends DSBaseActivity {
         }
         pager.put("current", mCurrentPage);
         // Page n covers records (n-1)*10+1 to n*10, so page 3 is records 21–30.
-        pager.put("size", 10);
+        pager.put("size", PAGE_SIZE);
 
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/zenggu/militarystyle/listing", params, new CallBackUTF8() {
             @Override
