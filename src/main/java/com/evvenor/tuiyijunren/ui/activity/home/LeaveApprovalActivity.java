@@ -68,7 +68,7 @@ public class LeaveApprovalActivity extends DSBaseActivity {
     private void getLeaveInfoList() {
         HashMap<String ,Object> map = new HashMap<>();
         map.put("current",mCurrentPage);
-        map.put("size",10);
+        map.put("size",PAGE_SIZE);
         String userName = AccountUtils.getUser().getTrueName();
         String urlParam = "?applicant=" + Uri.encode(userName) + "&columnid=1264724589574742018&docstatus=0" ;
         String url = "http://203.0.113.10:8772/tyjrjypx/anbao/leavemanage/list" + urlParam ;
