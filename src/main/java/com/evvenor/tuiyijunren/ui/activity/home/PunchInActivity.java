@@ -69,7 +69,7 @@ public class PunchInActivity extends DSBaseActivity {
     private void getPunchInList() {
         Map<String, Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("current", mCurrentPage);
-        paramsMap.put("size", 10);
+        paramsMap.put("size", PAGE_SIZE);
         String url = "http://203.0.113.10:8772/tyjrjypx/anbao/punchin/list" + "?applicant=" + Uri.encode(AccountUtils.getUser().getTrueName()) + "&columnid=1264724686148591618&docstatus=0";
         OkHttpManager.getInstance().postJson(url, paramsMap, new CallBackUTF8() {
             @Override
