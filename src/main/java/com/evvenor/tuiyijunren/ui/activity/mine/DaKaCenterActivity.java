@@ -122,7 +122,7 @@ public class DaKaCenterActivity extends DSBaseActivity {
         model.put("pager", pager);
         model.put("entity", entity);
         entity.put("flowUser", SPUtils.getInstance().getString("shenfenzheng"));
-        pager.put("size", 10);
+        pager.put("size", PAGE_SIZE);
         pager.put("current", mCurrentPage);
 
         OkHttpManager.getInstance()
