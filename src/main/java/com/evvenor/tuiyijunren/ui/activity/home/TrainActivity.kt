@@ -99,7 +99,7 @@ class TrainActivity : DSBaseActivity() {
             entity["announcementType"] = mType
         }
         // Ten items per request. "current" counts from 1.
-        pager["size"] = 10
+        pager["size"] = PAGE_SIZE
         pager["current"] = mCurrentPage
         val sortItem = mutableMapOf<Any, Any?>()
         sortItem["key"] = "createTime"
