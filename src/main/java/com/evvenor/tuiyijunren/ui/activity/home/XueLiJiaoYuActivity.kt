@@ -79,7 +79,7 @@ class XueLiJiaoYuActivity : DSBaseActivity() {
         // copy.
         entity["announcementType"] = "学历教育招生简章"
         // Ten records per page; current is 1-based, matching the reset to 1 on refresh.
-        pages["size"] = 10
+        pages["size"] = PAGE_SIZE
         pages["current"] = mCurrentPage
 
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/zenggu/fagonggao/listing",
