@@ -50,7 +50,7 @@ public class BaseUploadPicActivity extends DSBaseActivity implements IUploadOneP
                 .addSheetItem("拍照", ActionSheetDialog.SheetItemColor.BLACK, which -> {
                     // Below API 23, permissions are granted at install time, so the camera opens
                     // without a runtime check.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Request code 5 must match the camera branch in
                         // onRequestPermissionsResult.
                         int REQUEST_CODE_CONTACT = 5;
