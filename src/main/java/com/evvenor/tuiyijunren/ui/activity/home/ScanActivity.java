@@ -70,7 +70,7 @@ public class ScanActivity extends DSBaseActivity implements SurfaceHolder.Callba
 
         initView();
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//没有权限，申请权限。
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 5);
             }
