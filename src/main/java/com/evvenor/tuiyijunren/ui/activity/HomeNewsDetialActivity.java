@@ -117,7 +117,7 @@ public class HomeNewsDetialActivity extends DSBaseActivity {
 
         mWebSettings.setPluginState(WebSettings.PluginState.ON);
 
-        if (Build.VERSION.SDK_INT >= 21) { //从Lollipop(5.0,即SDK21)开始，Android默认不允许加载Http与Https混合内容，需要设置webview允许其加载混合网络协议内容
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //从Lollipop(5.0,即SDK21)开始，Android默认不允许加载Http与Https混合内容，需要设置webview允许其加载混合网络协议内容
             web_view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
