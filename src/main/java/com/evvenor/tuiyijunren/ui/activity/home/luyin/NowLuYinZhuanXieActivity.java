@@ -266,7 +266,7 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
         });
         // Both checks request the same storage and record-audio pair. The result handler re-checks
         // both.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 //没有读写手机存储的权限，进行申请
                 ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE,
