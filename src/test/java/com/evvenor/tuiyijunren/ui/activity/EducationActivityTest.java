@@ -28,7 +28,7 @@ import java.io.IOException;
 
 import backend.BackendServer;
 
-/** Job 6 of A11: add, edit and delete an education record, and the form's required fields. */
+/** Add, edit and delete an education record, and the form's required fields. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationActivityTest {
 

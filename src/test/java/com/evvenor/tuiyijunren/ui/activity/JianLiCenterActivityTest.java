@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5 of A11: the résumé hub shows its sections and each edit icon opens its editor (the skills icon opens none). */
+/** The résumé hub shows its sections and each edit icon opens its editor (the skills icon opens none). */
 @RunWith(RobolectricTestRunner.class)
 public class JianLiCenterActivityTest {
 

@@ -49,7 +49,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-/** Video consultation (area A7) from the interaction hub: the rooms of a window, joining one, the rating, the records. */
+/** Video consultation from the interaction hub: the rooms of a window, joining one, the rating, the records. */
 @RunWith(RobolectricTestRunner.class)
 public class ZaiXianZiXunFragmentTest {
 

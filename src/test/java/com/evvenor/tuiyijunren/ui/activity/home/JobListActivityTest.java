@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 4 of A11: the native job list with its search, a job's detail and the sign-up with its SMS notice. */
+/** The native job list with its search, a job's detail and the sign-up with its SMS notice. */
 @RunWith(RobolectricTestRunner.class)
 public class JobListActivityTest {
 

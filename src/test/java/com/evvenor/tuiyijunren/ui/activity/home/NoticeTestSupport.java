@@ -25,7 +25,7 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import okhttp3.Response;
 
-/** Area A5 tests: the backend stand-in with a signed-in seeded user, and waiting for the app's callbacks. */
+/** Support of the notice and activity tests: the backend stand-in with a signed-in seeded user, and waiting for the app's callbacks. */
 public final class NoticeTestSupport {
     public static final String BASE = "http://203.0.113.10:8772/tyjrjypx";
     public static final String ZHANGWEI = "1600000000000000001";

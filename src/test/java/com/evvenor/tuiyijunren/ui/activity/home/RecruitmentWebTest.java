@@ -30,7 +30,7 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 /**
- * Jobs 1-3 of A11: the recruitment web app's pages (job postings, my résumé, my applications) open
+ * The recruitment web app's pages (job postings, my résumé, my applications) open
  * with the session id that getSessionId hands over, once getBaseToken finds the session alive.
  */
 @RunWith(RobolectricTestRunner.class)

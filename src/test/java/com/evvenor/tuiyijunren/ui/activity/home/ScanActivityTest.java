@@ -37,7 +37,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-/** Area A18: the QR scanner decodes a picture from the gallery, or a camera frame. */
+/** The QR scanner decodes a picture from the gallery, or a camera frame. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanActivityTest {

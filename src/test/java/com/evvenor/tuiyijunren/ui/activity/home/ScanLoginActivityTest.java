@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import backend.BackendServer;
 import backend.Store;
 
-/** Area A18: the app's user confirms the web console's QR sign-in. */
+/** The app's user confirms the web console's QR sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanLoginActivityTest {
 

@@ -42,7 +42,7 @@ import java.io.IOException;
 
 import backend.BackendServer;
 
-/** The profile jobs (area A12): see the profile, edit one field at a time, change the avatar. */
+/** The profile jobs: see the profile, edit one field at a time, change the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

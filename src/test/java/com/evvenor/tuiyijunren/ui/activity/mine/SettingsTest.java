@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import backend.BackendServer;
 
 /**
- * Settings and account security (area A12). Logging out and deleting the account end in
+ * Settings and account security. Logging out and deleting the account end in
  * killProcess/System.exit, which would end the test JVM: the tests stop at the confirmation, or at
  * the server's side of the leave request.
  */

@@ -42,7 +42,7 @@ import backend.BackendServer;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-/** My trainings by status, one of them in detail and cancelling its sign-up (area A9 jobs 1-2). */
+/** My trainings by status, one of them in detail and cancelling its sign-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MyTrainingsTest {

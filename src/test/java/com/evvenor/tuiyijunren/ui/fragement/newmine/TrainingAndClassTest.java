@@ -56,7 +56,7 @@ import backend.BackendServer;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-/** My trainings, clock-in on the map, leave and class management (area A9) through their screens, against the backend stand-in. */
+/** My trainings, clock-in on the map, leave and class management through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingAndClassTest {
 

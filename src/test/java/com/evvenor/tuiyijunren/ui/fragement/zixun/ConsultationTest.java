@@ -50,7 +50,7 @@ import backend.BackendServer;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-/** The consultation jobs (area A6) through their screens, against the backend stand-in. */
+/** The consultation jobs through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationTest {
 

@@ -41,7 +41,7 @@ import java.nio.file.Files;
 
 import backend.BackendServer;
 
-/** Job 4: a saved transcript is viewed, edited, saved, exported and copied, and its recording played. */
+/** A saved transcript is viewed, edited, saved, exported and copied, and its recording played. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = {DeviceVisualizer.class, DeviceMediaPlayer.class})
 public class MyTranslatedVoiceDetailActivityTest {

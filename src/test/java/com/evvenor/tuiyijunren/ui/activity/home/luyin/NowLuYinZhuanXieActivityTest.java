@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 1: record audio (the live recogniser was removed: recording runs the timer and states) and save it. */
+/** Record audio (the live recogniser was removed: recording runs the timer and states) and save it. */
 @RunWith(RobolectricTestRunner.class)
 public class NowLuYinZhuanXieActivityTest {
 

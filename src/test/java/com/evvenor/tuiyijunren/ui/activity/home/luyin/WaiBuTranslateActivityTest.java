@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 3: upload an audio file for transcription, follow the task to its result, then save the transcript. */
+/** Upload an audio file for transcription, follow the task to its result, then save the transcript. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = DeviceVisualizer.class)
 public class WaiBuTranslateActivityTest {

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 2: import an external audio file, browsing the system, WeChat and QQ folders or searching them. */
+/** Import an external audio file, browsing the system, WeChat and QQ folders or searching them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class WaiBuYinPinActivityTest {

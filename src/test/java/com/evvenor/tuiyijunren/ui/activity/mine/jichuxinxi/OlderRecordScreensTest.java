@@ -28,7 +28,7 @@ import java.io.IOException;
 
 import backend.BackendServer;
 
-/** The older activity versions of the basic, army, employment, entrepreneurship and education forms (area A10), against the backend stand-in. */
+/** The older activity versions of the basic, army, employment, entrepreneurship and education forms, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class OlderRecordScreensTest {

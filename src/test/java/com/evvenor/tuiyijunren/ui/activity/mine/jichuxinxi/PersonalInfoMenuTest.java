@@ -38,7 +38,7 @@ import java.io.IOException;
 
 import backend.BackendServer;
 
-/** The personal-info menu with its guided tour, and the basic-info form (area A10). */
+/** The personal-info menu with its guided tour, and the basic-info form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PersonalInfoMenuTest {

@@ -42,7 +42,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Employment, entrepreneurship, the registration hub and the certificates (area A10). */
+/** Employment, entrepreneurship, the registration hub and the certificates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class RecordsHubTest {

@@ -35,7 +35,7 @@ import java.io.IOException;
 
 import backend.BackendServer;
 
-/** The personal-record forms (area A10) through their screens, against the backend stand-in. */
+/** The personal-record forms through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class RecordsTest {
