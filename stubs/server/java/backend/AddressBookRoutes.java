@@ -15,7 +15,7 @@ import backend.BackendServer.Answer;
 import backend.BackendServer.Request;
 
 /**
- * Stand-in routes of the address book and organisation (area A20): the group tree and its members
+ * Stand-in routes of the address book and organisation: the group tree and its members
  * (member/group, member/grpUser), the user search, the reporting relations (anbao/workreportrel:
  * reportrel 03 = superior userid over subordinate partyid, 02 = userid's virtual reporter partyid)
  * and the project address book (anbao/jmetaproject with its members anbao/jmetaprojectusers).

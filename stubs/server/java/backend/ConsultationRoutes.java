@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part of the backend stand-in: the consultation list (area A6, 咨询与留言). The screens ask for one
+ * Part of the backend stand-in: the consultation list (咨询与留言). The screens ask for one
  * type with a short word (quesType "教育", "政策", "就业") while the form stores the full type
  * ("教育培训咨询", "政策咨询", "就业咨询"), so quesType matches when the stored type contains it;
  * every other filter (isPublic...) is exact, as in the generic store. Adding a consultation is the

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Employment and résumé (area A11), the older native screens. The job list posts to the bare base
+ * Employment and résumé, the older native screens. The job list posts to the bare base
  * path (POST /tyjrjypx?jobname=, paging {current, size} in the body): jobs of zhaopin/job, the
  * jobname a substring match, newest deadline first. A sign-up (POST zhaopin/jobapply) needs the
  * session and an existing job, once per user and job; its SMS notice (POST

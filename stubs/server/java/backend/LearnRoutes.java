@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The stand-in's routes of the learning area (area 7): product search, a training's documents and
+ * The stand-in's routes of the learning area: product search, a training's documents and
  * videos, and exams (questions, answering, score, right answers). The other learning lists (product
  * types, trainings, column documents, FAQ, exam columns) are plain listings of the generic store.
  * Collections: anbao/product, resourcess/picture, anbao/entrycheck (questions: columnid, title,

@@ -11,7 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * News and policies (area A4): the static JSON feeds a news CMS publishes under /sjwy/, which the
+ * News and policies: the static JSON feeds a news CMS publishes under /sjwy/, which the
  * news tab, the policy tabs and the veteran-story screens read (hosts news-site.example,
  * tyjrswt.nmg.gov.cn, portal.example). Each directory is a channel: its documents are the store
  * collection named by the directory (e.g. "sjwy/xwdt_sj/szyw_sj"), its name and parent are a record

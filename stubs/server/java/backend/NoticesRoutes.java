@@ -9,7 +9,7 @@ import com.google.gson.JsonPrimitive;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Area A5 routes of the backend stand-in that the generic store does not cover: my messages
+ * Notice routes of the backend stand-in that the generic store does not cover: my messages
  * (message/msg: the list, soft delete, mark read) and the read mark of the older notify messages.
  * Notices (zenggu/notice) and activity sign-ups (zenggu/noticeapply) are served generically.
  */

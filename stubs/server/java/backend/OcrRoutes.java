@@ -14,7 +14,7 @@ import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
 /**
- * OCR and the file cabinet (area A17). The app's paths for these calls were stripped: they all go to
+ * OCR and the file cabinet. The app's paths for these calls were stripped: they all go to
  * the base /tyjrjypx (path "tyjrjypx" here) and to /tyjrjypx/{id}. A POST to the base is told apart by
  * its body:
  * <ul>

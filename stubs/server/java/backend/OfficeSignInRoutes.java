@@ -16,7 +16,7 @@ import backend.BackendServer.Answer;
 import backend.BackendServer.Request;
 
 /**
- * Stand-in routes of workplace sign-in, pay slips and performance (area A15, the legacy "anbao" office suite).
+ * Stand-in routes of workplace sign-in, pay slips and performance (the legacy "anbao" office suite).
  * - anbao/signin/signarea: the sign area of the user's company (anbao/signinarea: range "lon,lat", area = radius
  *   in metres) and whether (lat, lon) lies inside it: success true inside, false outside, obj the area either way.
  * - anbao/signin/addentity: a punch of the signed-in user on the device bound to the account (qqname set, nation =

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * The stand-in's routes of training sign-up (area 13). Announcements (zenggu/fagonggao/listing),
+ * The stand-in's routes of training sign-up. Announcements (zenggu/fagonggao/listing),
  * classes (GET zenggu/jypxbjb/{classId}) and the sign-up listing are plain generic-store routes.
  * Special: POST zenggu/peixunbaoming (a new application: the form's keys become the keys the
  * listings filter by; one application per class, one personalised one per user) and POST

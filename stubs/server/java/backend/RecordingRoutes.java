@@ -12,7 +12,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Recording transcription (area A16): a plain STAND-IN for the speech-recognition service, which
+ * Recording transcription: a plain STAND-IN for the speech-recognition service, which
  * cannot be had here (no served package recognises speech). It keeps the service's task cycle:
  * POST speechAnalysis {audio_path, property, channel_type...} opens a task for an audio file that was
  * uploaded to this stand-in (member/user/importHead) and answers obj.task_no; POST getStatus {task_no}

@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Personal records (area A10): the field-code dictionary the record forms pick from,
+ * Personal records: the field-code dictionary the record forms pick from,
  * POST metadata/class/tree with {parentId}: the entries under that parent, in their seqencing order.
  * The records themselves (zenggu/jichuxinx, canjunxinxi, xlxxpxyy, jyxx, cyxxxq) are regular
  * store routes.

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.UUID;
 
 /**
- * Special routes of the QR sign-in (area A18). The web console asks for a ticket
+ * Special routes of the QR sign-in. The web console asks for a ticket
  * (GET member/qrlogin/create) and shows its url as a QR code; the app scans it and calls
  * GET {url} = member/qrlogin/confirm?uuid=<ticket> with its session, which signs the ticket in for
  * the app's user; the console polls the ticket with the generic GET member/qrlogin/{uuid}.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The government service catalogue (area A3): POST zenggu/servicedetails/listing. The catalogue is
+ * The government service catalogue: POST zenggu/servicedetails/listing. The catalogue is
  * the same for every user, so the userId the service tab sends selects nothing; menuName is the
  * search keyword (a substring match); every other entity field is an equality filter as in the
  * generic listing. Records: level-1 rows (menuLevel 一级) are the modules, level-2 rows (二级) the

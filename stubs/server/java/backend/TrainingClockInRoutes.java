@@ -11,7 +11,7 @@ import backend.BackendServer.Answer;
 import backend.BackendServer.Request;
 
 /**
- * Stand-in routes of my trainings, class clock-in and leave (area A9).
+ * Stand-in routes of my trainings, class clock-in and leave.
  * - zenggu/jmetatrainapply/listing: my training sign-ups, the records of zenggu/peixunbaoming (where
  *   cancelling one puts state 取消); the review filter qixianshenhe is the record's state.
  * - zenggu/xueyuandaka/signarea: whether (lat, lon) lies within the class's circle (zenggu/jypxbjb
