@@ -94,7 +94,7 @@ public class MyTrainingsTest {
         idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains("状态：待审核"));
         click(detail.findViewById(android.R.id.content), "取消报名");
         idleUntil(detail::isFinishing);
-        assertEquals("取消", server.store().get("zenggu/peixunbaoming", "a9-apply-2").get("state").getAsString());
+        assertEquals("取消", server.store().get("zenggu/peixunbaoming", "apply-2").get("state").getAsString());
     }
 
     @Test
@@ -117,7 +117,7 @@ public class MyTrainingsTest {
     public void oneOfMyTrainingsLeadsToItsTrainingInfo() {
         Bundle args = new Bundle();
         args.putSerializable("myTrain", com.evvenor.tuiyijunren.tools.GsonUtil.GsonToBean(
-                server.store().get("zenggu/peixunbaoming", "a9-apply-2").toString(), com.evvenor.tuiyijunren.bean.MyTrain.class));
+                server.store().get("zenggu/peixunbaoming", "apply-2").toString(), com.evvenor.tuiyijunren.bean.MyTrain.class));
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         FragmentContainerActivity.newExecutor(mine, MyTrainDetailFragment.class).setArguments(args).open();
         FragmentContainerActivity detail = Robolectric.buildActivity(FragmentContainerActivity.class,

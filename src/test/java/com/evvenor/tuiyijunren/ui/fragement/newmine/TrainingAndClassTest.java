@@ -61,7 +61,7 @@ import okhttp3.HttpUrl;
 public class TrainingAndClassTest {
 
     private static final String BASE = "http://203.0.113.10:8772/tyjrjypx";
-    private static final String CLASS = "a9-class-1";
+    private static final String CLASS = "class-1";
     private static final String CLOCK_INS = "zenggu/xueyuandaka";
     private BackendServer server;
     /** The map screens started: destroyed after each test, which stops their once-a-second clock. */
@@ -251,8 +251,8 @@ public class TrainingAndClassTest {
 
     @Test
     public void classAdminApprovesOneLeaveRequestAndRejectsAnotherWithAReason() {
-        JsonObject second = server.store().get(CLOCK_INS, "a9-leave-1").deepCopy();
-        second.addProperty("id", "a9-leave-2");
+        JsonObject second = server.store().get(CLOCK_INS, "leave-1").deepCopy();
+        second.addProperty("id", "leave-2");
         second.addProperty("remark", "孩子生病");
         server.store().put(CLOCK_INS, second);
         Bundle args = new Bundle();
@@ -266,10 +266,10 @@ public class TrainingAndClassTest {
         String first = shown(request.findViewById(android.R.id.content), "事由：");
         request.findViewById(R.id.deal_leave_request_yes).performClick();
         idleUntil(request::isFinishing);
-        String approvedId = first.endsWith("孩子生病") ? "a9-leave-2" : "a9-leave-1";
+        String approvedId = first.endsWith("孩子生病") ? "leave-2" : "leave-1";
         assertEquals("通过", text(server.store().get(CLOCK_INS, approvedId), "shenhe"));
 
-        String otherId = approvedId.equals("a9-leave-1") ? "a9-leave-2" : "a9-leave-1";
+        String otherId = approvedId.equals("leave-1") ? "leave-2" : "leave-1";
         FragmentContainerActivity.newExecutor(kaoqin, RejectLeaveRequestFragment.class).setArguments(kaoqinArgs(otherId)).open();
         FragmentContainerActivity reason = host(shadowOf(kaoqin).getNextStartedActivity());
         reason.findViewById(R.id.reject_leave_request_commit_tv).performClick();
@@ -283,7 +283,7 @@ public class TrainingAndClassTest {
 
     @Test
     public void rateAFinishedTrainingAndSeeItsResult() {
-        MyTrain finished = GsonUtil.GsonToBean(server.store().get("zenggu/peixunbaoming", "a9-apply-3").toString(), MyTrain.class);
+        MyTrain finished = GsonUtil.GsonToBean(server.store().get("zenggu/peixunbaoming", "apply-3").toString(), MyTrain.class);
         Bundle args = new Bundle();
         args.putSerializable("myTrain", finished);
         FragmentContainerActivity result = open(MyTrainResultFragment.class, args);
