@@ -1,1 +1,0 @@
-package com.evvenor.tuiyijunren.ui.fragement.newhome
