@@ -133,7 +133,7 @@ public class ShareUtils {
 		if (mWeiBoShareHandler == null) {
 			// The Weibo handler is bound to the Activity current at first use. A later getInstance
 			// with another Activity does not rebind it until clear() nulls it and this runs again.
-			mWeiBoShareHandler = new WbShareHandler((Activity) weakReference.get());
+			mWeiBoShareHandler = new WbShareHandler(weakReference.get());
 			mWeiBoShareHandler.registerApp();
 			mWeiBoShareHandler.setProgressColor(0xff33b5e5);
 		}
@@ -492,10 +492,9 @@ public class ShareUtils {
 	 */
 	public String saveImage(String path) {
 
-		String temp1 = path;
 		// Keeps the part after the last "/", e.g. "/sdcard/a/b.jpg" gives "b.jpg"; a path without
 		// "/" is kept whole.
-		String newStr = temp1.substring(temp1.lastIndexOf("/") + 1, temp1.length());
+		String newStr = path.substring(path.lastIndexOf("/") + 1, path.length());
 		// Stays empty when SHARE_DIR cannot be created. If writing fails after that, the target
 		// path is still returned.
 		String newPath = "";//返回的存储到本地的地址
@@ -504,13 +503,16 @@ public class ShareUtils {
 			if (FileUtils.createFiles(GlobalConstants.SHARE_DIR)) {
 				newPath = GlobalConstants.SHARE_DIR + File.separatorChar + newStr;
 				FileOutputStream outStream = new FileOutputStream(newPath);
-				BitmapFactory.Options options = new BitmapFactory.Options();
-				Bitmap bmp = BitmapFactory.decodeFile(path, options);
-				// Always re-encoded as PNG, whatever the source file's extension.
-				bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-				outStream.flush();
-				outStream.close();
-				bmp.recycle();
+				try {
+					BitmapFactory.Options options = new BitmapFactory.Options();
+					Bitmap bmp = BitmapFactory.decodeFile(path, options);
+					// Always re-encoded as PNG, whatever the source file's extension.
+					bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+					outStream.flush();
+					bmp.recycle();
+				} finally {
+					outStream.close();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

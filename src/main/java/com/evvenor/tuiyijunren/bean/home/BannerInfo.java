@@ -466,9 +466,8 @@ public class BannerInfo {
                     Date  date = sdf.parse(publishTime);
                     // Both formatters use the same default time zone and locale, so the round trip
                     // only drops the time part and never moves the day.
-                    SimpleDateFormat sdff = new SimpleDateFormat(fmt);
-                    String result= sdff.format(date);
-                    return result;
+                    SimpleDateFormat dayFormat = new SimpleDateFormat(fmt);
+                    return dayFormat.format(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     // Falls back to the raw text unchanged, so a caller may get any shape of text

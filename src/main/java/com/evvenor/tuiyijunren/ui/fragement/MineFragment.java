@@ -101,18 +101,15 @@ public class MineFragment extends BindingFragment<FragmentMineBinding> implement
         });
 
         viewDb.ivSettingBtn.setOnClickListener(view -> {
-            Intent intent = null;
-            intent = new Intent(getActivity(), SettingActivity.class);
+            Intent intent = new Intent(getActivity(), SettingActivity.class);
             startActivity(intent);
         });
         viewDb.tvRenzheng.setOnClickListener(v -> {
-            Intent intent=null;
-            intent=new Intent(getActivity(),ShiMingRenZhengActivity.class);
+            Intent intent=new Intent(getActivity(),ShiMingRenZhengActivity.class);
             startActivity(intent);
         });
         viewDb.llUser.setOnClickListener(v -> {
-            Intent intent=null;
-            intent=new Intent(getActivity(), UserInfoActivity.class);
+            Intent intent=new Intent(getActivity(), UserInfoActivity.class);
             startActivity(intent);
         });
         // Shows the cached account at once, before the presenter's request returns.
@@ -149,9 +146,9 @@ public class MineFragment extends BindingFragment<FragmentMineBinding> implement
             viewDb.tvName.setText(AccountUtils.getUser().getName());
             Log.d(TAG, "setData: avatar : " +AccountUtils.getUser().getHeadUrl());
             Log.d(TAG, "setData: user : " +GsonUtil.GsonString(AccountUtils.getUser()));
-            // A head URL containing "http" is used as is. Anything else, including null, is
+            // A head URL containing "http", or a null one, is used as is. Anything else is
             // appended to the server base as a relative path.
-            if (AccountUtils.getUser().getHeadUrl()!=null&&AccountUtils.getUser().getHeadUrl().contains("http")) {
+            if (AccountUtils.getUser().getHeadUrl()==null||AccountUtils.getUser().getHeadUrl().contains("http")) {
                 DSImageUtils.loadCenterCrop(getActivity(), AccountUtils.getUser().getHeadUrl(),viewDb.ivHeader);
                     } else {
                 DSImageUtils.loadCenterCrop(getActivity(),

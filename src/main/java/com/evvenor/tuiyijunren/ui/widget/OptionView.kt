@@ -52,7 +52,7 @@ class OptionView : LinearLayout {
     private var address2Value: String? = null
     private var address3Value: Array<Int?>? = null
     private var dateValue: Date? = null
-    private var optionType = 0
+    private var optionType = TYPE_TEXT
     private var editValue: String? = null
     private var title = ""
     private var must = false
@@ -77,12 +77,12 @@ class OptionView : LinearLayout {
 
     private fun setupAttr(attributeSet: AttributeSet?) {
         // With no attributes (code-only constructor) the defaults are a text field, an empty title
-        // and a visible divider. The attribute indexes are 0 for the title, 1 for the type and 2
-        // for the divider flag.
+        // and a visible divider.
         val typedArray = attributeSet?.run { context.obtainStyledAttributes(this, R.styleable.OptionView) }
-        optionType = typedArray?.getInt(1, TYPE_TEXT) ?: TYPE_TEXT
-        title = typedArray?.getString(0) ?: ""
-        showDivide = typedArray?.getBoolean(2, true) ?: true
+        optionType = typedArray?.getInt(R.styleable.OptionView_option_type, TYPE_TEXT) ?: TYPE_TEXT
+        title = typedArray?.getString(R.styleable.OptionView_option_title) ?: ""
+        showDivide = typedArray?.getBoolean(R.styleable.OptionView_show_divide, true) ?: true
+        typedArray?.recycle()
     }
 
     private val titleTv by lazy(LazyThreadSafetyMode.NONE) {
@@ -144,7 +144,7 @@ class OptionView : LinearLayout {
 
     fun setAddress3Value(text: String?, value: Array<Int?>?){
         this.address3Value = value
-        address2Tv.text = text
+        optionTv.text = text
     }
 
     fun setOptionValue(value: String?) {
@@ -266,10 +266,16 @@ class OptionView : LinearLayout {
             }
             TYPE_ADDRESS -> {
                 address1Tv.setOnClickListener {
+                    if (!enable) {
+                        return@setOnClickListener
+                    }
                     hideKeyborad()
                     showAddress1Options()
                 }
                 address2Tv.setOnClickListener {
+                    if (!enable) {
+                        return@setOnClickListener
+                    }
                     hideKeyborad()
                     showAddress2Options()
                 }

@@ -188,7 +188,7 @@ public class FilterEffectFragment extends Fragment {
             effectViewModel.setFilterProgress(lastSelectItem.filterLevel);
         });
 
-        effectViewModel.getFilterProgressLiveData().observe(this, progress -> {
+        effectViewModel.getFilterProgressLiveData().observe(getViewLifecycleOwner(), progress -> {
             // The progress LiveData is shared with the beauty page, so only the visible page
             // reacts. Otherwise a drag on one tab would also change the other effect.
             if (!getUserVisibleHint()) return;
@@ -203,7 +203,7 @@ public class FilterEffectFragment extends Fragment {
 
         });
 
-        effectViewModel.getHideEffectLiveData().observe(this, showOriginal -> {
+        effectViewModel.getHideEffectLiveData().observe(getViewLifecycleOwner(), showOriginal -> {
             if (!getUserVisibleHint()) return;
 
             if (showOriginal) {
@@ -289,7 +289,7 @@ public class FilterEffectFragment extends Fragment {
 
             // The click handler reads the bound position from this tag. notifyDataSetChanged
             // rebinds all rows, so the tags stay current.
-            holder.itemView.setTag((Integer) position);
+            holder.itemView.setTag(position);
             holder.itemView.setOnClickListener(clickListener);
         }
 

@@ -146,7 +146,7 @@ public class JunRenListActivity extends DSBaseActivity {
         }
         pager.put("current", mCurrentPage);
         // Page n covers records (n-1)*10+1 to n*10, so page 3 is records 21–30.
-        pager.put("size", 10);
+        pager.put("size", PAGE_SIZE);
 
         OkHttpManager.getInstance().postJson("http://203.0.113.10:8772/tyjrjypx/zenggu/militarystyle/listing", params, new CallBackUTF8() {
             @Override
@@ -189,6 +189,7 @@ public class JunRenListActivity extends DSBaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showError();
                 }
 
             }
@@ -197,6 +198,7 @@ public class JunRenListActivity extends DSBaseActivity {
             public void onError(Call call, IOException e) {
                 mLoadingDialog.dismiss();
                 stopRefresh();
+                showError();
             }
 
             @Override
@@ -216,6 +218,10 @@ public class JunRenListActivity extends DSBaseActivity {
     }
 
     private void showError() {
-
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
+        } else {
+            mStatusLayoutManager.showErrorLayout();
+        }
     }
 }

@@ -68,7 +68,7 @@ public class LeaveApprovalActivity extends DSBaseActivity {
     private void getLeaveInfoList() {
         HashMap<String ,Object> map = new HashMap<>();
         map.put("current",mCurrentPage);
-        map.put("size",10);
+        map.put("size",PAGE_SIZE);
         String userName = AccountUtils.getUser().getTrueName();
         String urlParam = "?applicant=" + Uri.encode(userName) + "&columnid=1264724589574742018&docstatus=0" ;
         String url = "http://203.0.113.10:8772/tyjrjypx/anbao/leavemanage/list" + urlParam ;
@@ -88,9 +88,9 @@ public class LeaveApprovalActivity extends DSBaseActivity {
                                 mLeaveInfoList = LeaveInfo.getObj().getRecords();
                             }else {//加载更多
                                 mLeaveInfoList.addAll(LeaveInfo.getObj().getRecords());
-                                if (LeaveInfo.getObj().getCurrent() == LeaveInfo.getObj().getPages()){
-                                    isCanLoadMore = false;
-                                }
+                            }
+                            if (LeaveInfo.getObj().getCurrent() == LeaveInfo.getObj().getPages()){
+                                isCanLoadMore = false;
                             }
                             if (mLeaveInfoList !=null && mLeaveInfoList.size() >0){
                                 mLeaveApprovalListAdapter.setmList(mLeaveInfoList);
@@ -114,7 +114,11 @@ public class LeaveApprovalActivity extends DSBaseActivity {
             @Override
             public void onError(Call call, IOException e) {
                 stopRefresh();
-                mStatusLayoutManager.showErrorLayout();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                } else {
+                    mStatusLayoutManager.showErrorLayout();
+                }
             }
 
             @Override

@@ -70,7 +70,7 @@ public class ScanActivity extends DSBaseActivity implements SurfaceHolder.Callba
 
         initView();
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//没有权限，申请权限。
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 5);
             }
@@ -120,10 +120,13 @@ public class ScanActivity extends DSBaseActivity implements SurfaceHolder.Callba
         mProgress.setCancelable(false);
         mProgress.show();
 
-        runOnUiThread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                Result result = scanningImage(uri);
+                final Result result = scanningImage(uri);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 mProgress.dismiss();
                 if (result != null) {
                     Intent resultIntent = new Intent();
@@ -138,8 +141,10 @@ public class ScanActivity extends DSBaseActivity implements SurfaceHolder.Callba
                 } else {
                     MyToast.show(getResources().getString(R.string.note_identify_failed));
                 }
+                    }
+                });
             }
-        });
+        }).start();
     }
 
 

@@ -13,7 +13,6 @@ import com.evvenor.tuiyijunren.adapter.BindingAdapter
 import com.evvenor.tuiyijunren.app.MyToast
 import com.evvenor.tuiyijunren.base.DSBaseActivity
 import com.evvenor.tuiyijunren.bean.Peixun
-import com.evvenor.tuiyijunren.tools.CallBackUTF8
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager
 import com.evvenor.tuiyijunren.paging.PagingListData
 import com.evvenor.tuiyijunren.paging.PagingResponseCallback
@@ -100,7 +99,7 @@ class TrainActivity : DSBaseActivity() {
             entity["announcementType"] = mType
         }
         // Ten items per request. "current" counts from 1.
-        pager["size"] = 10
+        pager["size"] = PAGE_SIZE
         pager["current"] = mCurrentPage
         val sortItem = mutableMapOf<Any, Any?>()
         sortItem["key"] = "createTime"
@@ -116,6 +115,7 @@ class TrainActivity : DSBaseActivity() {
                 // empty view, while an empty later page only shows a toast.
                 if (pagingListData?.dataList.isNullOrEmpty()) {
                     if (pagingListData?.page == 1) {
+                        adapter.setData(emptyList(), false)
                         emptyView.visibility = View.VISIBLE
                     } else {
                         showError("没有更多数据了")
@@ -133,6 +133,9 @@ class TrainActivity : DSBaseActivity() {
             }
 
             override fun onError(msg: String?) {
+                if (mCurrentPage > 1) {
+                    mCurrentPage--
+                }
                 showError(msg)
             }
 
@@ -142,7 +145,7 @@ class TrainActivity : DSBaseActivity() {
                 smart_refresh.finishLoadmore()
                 smart_refresh.finishRefresh()
             }
-        } as CallBackUTF8)
+        })
     }
 
     private fun showError(msg: String?) {

@@ -126,10 +126,13 @@ public class TrainFileFragment extends BaseLazyLoadFragment {
     /**
      * Sends {"pager":{"current":1,"size":100},"picture":{"sign":2,"dataId":<train
      * id>,"tableid":...}}. The inner maps are added before they are filled, which works because
-     * the outer map holds references. setTrainInfo must run before initView, otherwise
-     * mTrainInfo.getId() throws NullPointerException.
+     * the outer map holds references. setTrainInfo must run before initView, otherwise no list
+     * is fetched.
      */
     private void getFileList() {
+        if (mTrainInfo == null) {
+            return;
+        }
         Map map = new HashMap();
         Map picture = new HashMap();
         Map pager = new HashMap();
@@ -164,13 +167,15 @@ public class TrainFileFragment extends BaseLazyLoadFragment {
                     }
 
                 } catch (Exception e) {
-                    // A parse failure or a missing obj lands here and leaves the list unchanged
-                    // silently.
+                    // A parse failure or a missing obj lands here, leaves the list unchanged and
+                    // shows a short message.
                     e.printStackTrace();
+                    ZJToastUtil.showShort("数据加载失败");
                 }
             }
 
-            // No handling on completion or network error; the list simply stays as it was.
+            // Nothing runs on completion; a network error shows a short message. The list stays
+            // as it was.
             @Override
             public void onComplete(String result) {
 
@@ -178,7 +183,7 @@ public class TrainFileFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
 

@@ -183,9 +183,10 @@ class NewHomeFragment : BindingFragment<FragmentNewHomeBinding>(), AMapLocationL
 
     private fun initLoc() {
         Log.d(TAG, "initLoc: ")
-        // initLoc can run from several paths, so the earlier client is stopped before it is
-        // replaced.
+        // initLoc can run from several paths, so the earlier client is stopped and destroyed
+        // before it is replaced.
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
 //初始化client
         mLocationClient = AMapLocationClient(requireActivity().applicationContext)
 
@@ -225,7 +226,7 @@ class NewHomeFragment : BindingFragment<FragmentNewHomeBinding>(), AMapLocationL
         if (amapLocation != null) {
             // Only errorCode 0 counts as a successful fix. Failed results are logged and dropped
             // without a retry.
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 // The city is persisted so updateCityView can show it on later launches before a
                 // new fix arrives.
                 SPUtils.getInstance().put("city", amapLocation.city)

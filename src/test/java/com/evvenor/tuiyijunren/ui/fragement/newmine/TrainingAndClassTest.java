@@ -56,12 +56,12 @@ import backend.BackendServer;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-/** My trainings, clock-in on the map, leave and class management (area A9) through their screens, against the backend stand-in. */
+/** My trainings, clock-in on the map, leave and class management through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingAndClassTest {
 
     private static final String BASE = "http://203.0.113.10:8772/tyjrjypx";
-    private static final String CLASS = "a9-class-1";
+    private static final String CLASS = "class-1";
     private static final String CLOCK_INS = "zenggu/xueyuandaka";
     private BackendServer server;
     /** The map screens started: destroyed after each test, which stops their once-a-second clock. */
@@ -111,6 +111,27 @@ public class TrainingAndClassTest {
         idleUntil(() -> "下课".equals(text(todays().get(0), "curriculumStatus")));
         assertEquals("满意", text(todays().get(0), "curriculumEvaluation"));
         assertEquals("非常满意", text(todays().get(0), "tutorEvaluation"));
+    }
+
+    @Test
+    public void afterTheClassStartTheSameScreenOffersTheClassEnd() {
+        System.setProperty("amap.location", "40.823500,111.674300");
+        SignInMapActivity map = startMap();
+        confirm(map, "您确定要上课打卡？");
+        idleUntil(() -> "打卡成功".equals(toast()));
+        confirm(map, "您确定要下课打卡？");
+    }
+
+    @Test
+    public void theClockInCentreShowsOnceAfterItsScreenIsRecreated() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentContainerActivity.newExecutor(mine, DakaCenterFragment.class).setArguments(new Bundle()).open();
+        org.robolectric.android.controller.ActivityController<FragmentContainerActivity> centre =
+                Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        centre.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, centre.get().getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> shown.getId() == R.id.fragment_container_fl).count());
     }
 
     @Test
@@ -187,6 +208,29 @@ public class TrainingAndClassTest {
     }
 
     @Test
+    public void theProgressTimeIsTheLocalTime() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            Bundle args = new Bundle();
+            args.putString("classId", CLASS);
+            FragmentContainerActivity form = open(ClassAddProgressFragment.class, args);
+            ((EditText) form.findViewById(R.id.class_add_progress_want_number)).setText("30");
+            ((EditText) form.findViewById(R.id.class_add_progress_real_number)).setText("28");
+            ((EditText) form.findViewById(R.id.class_add_progress_content_edt)).setText("低压电器安装");
+            form.findViewById(R.id.class_progress_commit_btn).performClick();
+            idleUntil(form::isFinishing);
+            JsonObject filter = new JsonObject();
+            filter.addProperty("teachingProcess", "低压电器安装");
+            String time = text(server.store().find("zenggu/peixunjinzhan", filter).get(0), "jinzhanTime");
+            long saved = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+            assertTrue(time, Math.abs(System.currentTimeMillis() - saved) < 5 * 60 * 1000);
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void classAdminSeesTheClassDailyClockIns() {
         JsonObject record = new JsonObject();
         record.addProperty("classId", CLASS);
@@ -207,8 +251,8 @@ public class TrainingAndClassTest {
 
     @Test
     public void classAdminApprovesOneLeaveRequestAndRejectsAnotherWithAReason() {
-        JsonObject second = server.store().get(CLOCK_INS, "a9-leave-1").deepCopy();
-        second.addProperty("id", "a9-leave-2");
+        JsonObject second = server.store().get(CLOCK_INS, "leave-1").deepCopy();
+        second.addProperty("id", "leave-2");
         second.addProperty("remark", "孩子生病");
         server.store().put(CLOCK_INS, second);
         Bundle args = new Bundle();
@@ -222,10 +266,10 @@ public class TrainingAndClassTest {
         String first = shown(request.findViewById(android.R.id.content), "事由：");
         request.findViewById(R.id.deal_leave_request_yes).performClick();
         idleUntil(request::isFinishing);
-        String approvedId = first.endsWith("孩子生病") ? "a9-leave-2" : "a9-leave-1";
+        String approvedId = first.endsWith("孩子生病") ? "leave-2" : "leave-1";
         assertEquals("通过", text(server.store().get(CLOCK_INS, approvedId), "shenhe"));
 
-        String otherId = approvedId.equals("a9-leave-1") ? "a9-leave-2" : "a9-leave-1";
+        String otherId = approvedId.equals("leave-1") ? "leave-2" : "leave-1";
         FragmentContainerActivity.newExecutor(kaoqin, RejectLeaveRequestFragment.class).setArguments(kaoqinArgs(otherId)).open();
         FragmentContainerActivity reason = host(shadowOf(kaoqin).getNextStartedActivity());
         reason.findViewById(R.id.reject_leave_request_commit_tv).performClick();
@@ -239,7 +283,7 @@ public class TrainingAndClassTest {
 
     @Test
     public void rateAFinishedTrainingAndSeeItsResult() {
-        MyTrain finished = GsonUtil.GsonToBean(server.store().get("zenggu/peixunbaoming", "a9-apply-3").toString(), MyTrain.class);
+        MyTrain finished = GsonUtil.GsonToBean(server.store().get("zenggu/peixunbaoming", "apply-3").toString(), MyTrain.class);
         Bundle args = new Bundle();
         args.putSerializable("myTrain", finished);
         FragmentContainerActivity result = open(MyTrainResultFragment.class, args);

@@ -145,8 +145,7 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
      */
     public String getFilePath() {
         String fileDir = recordDir;
-        boolean b = FileUtils.createOrExistsDir(fileDir);
-        if (!b) {
+        if (!FileUtils.createOrExistsDir(fileDir)) {
             return null;
         }
         String fileBaseName = String.format(
@@ -267,7 +266,7 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
         });
         // Both checks request the same storage and record-audio pair. The result handler re-checks
         // both.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 //没有读写手机存储的权限，进行申请
                 ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE,
@@ -308,7 +307,7 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
                 // the .pcm file.
                 zanTing();
                 //转码==================================================
-                new Thread(new Runnable() {
+                final Thread convertThread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         // pcm录音转为wav文件
@@ -325,7 +324,8 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
                         // 16000 Hz, 1 channel, matching the "pcm_s16le_16k" capture format.
                         PcmToWavUtil.convertPcm2Wav(mfileName + ".pcm", strFinalFile, 16000, 1, 8);
                     }
-                }).start();
+                });
+                convertThread.start();
 
                 //命名====================================================
                 new InputDialog.Builder(this)
@@ -340,6 +340,11 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
                         .setListener(new InputDialog.OnListener() {
                             @Override
                             public void onConfirm(BaseDialog dialog, String content) {
+                                try {
+                                    convertThread.join();
+                                } catch (InterruptedException e) {
+                                    Thread.currentThread().interrupt();
+                                }
                                 saveVoiceFile(content, strFinalFile);
                                 dialog.dismiss();
                             }
@@ -560,12 +565,14 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
 
                 } catch (Exception e) {
                     mLoadingDialog.dismiss();
+                    ZJToastUtil.showShort("文件上传失败");
                 }
             }
 
             @Override
             public void onError(Call call, IOException e) {
                 mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("文件上传失败");
             }
 
             @Override
@@ -614,6 +621,7 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
             @Override
             public void onError(Call call, IOException e) {
                 mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("文件保存失败");
             }
 
             @Override
@@ -636,8 +644,15 @@ public class NowLuYinZhuanXieActivity extends DSBaseActivity   {
 
     @Override
     protected void onDestroy() {
-        deleteFile(strFinalFile);
-        deleteFile(mfileName + ".pcm");
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        if (strFinalFile != null) {
+            new File(strFinalFile).delete();
+        }
+        if (mfileName != null) {
+            new File(mfileName + ".pcm").delete();
+        }
         super.onDestroy();
     }
 

@@ -28,7 +28,7 @@ import java.io.IOException;
 
 import backend.BackendServer;
 
-/** The older activity versions of the basic, army, employment, entrepreneurship and education forms (area A10), against the backend stand-in. */
+/** The older activity versions of the basic, army, employment, entrepreneurship and education forms, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class OlderRecordScreensTest {
@@ -98,6 +98,15 @@ public class OlderRecordScreensTest {
         idleUntil(() -> server.store().find("zenggu/cyxxxq", mine).size() == 1);
         assertEquals("是", server.store().find("zenggu/cyxxxq", mine).get(0).get("cyyxzt").getAsString());
         assertEquals("个体工商户", server.store().find("zenggu/cyxxxq", mine).get(0).get("cyfs").getAsString());
+    }
+
+    @Test
+    public void entrepreneurshipInfoSavedAfterTheSessionEndedShowsTheRefusal() {
+        ChuangYeXinXiActivity form = Robolectric.buildActivity(ChuangYeXinXiActivity.class).setup().get();
+        OkHttpManager.getInstance().getOkHttpCookieJar().clear();
+        form.findViewById(R.id.tv_commit).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("错误:登录超时，请重新登录", ShadowToast.getTextOfLatestToast());
     }
     @Test
     public void educationTrainingWishesShowTheChosenTypeAndSaveItsFields() {

@@ -35,7 +35,7 @@ import java.io.IOException;
 
 import backend.BackendServer;
 
-/** The personal-record forms (area A10) through their screens, against the backend stand-in. */
+/** The personal-record forms through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class RecordsTest {
@@ -70,6 +70,19 @@ public class RecordsTest {
         assertEquals("是", saved.get("helpObject").getAsString());
         assertEquals("退役士兵", saved.get("militaryType").getAsString());
         assertEquals("2000-12-01", saved.get("ruwuriqi").getAsString());
+    }
+
+    @Test
+    public void armyInfoSavesTheEditedAward() {
+        FragmentContainerActivity host = open(CanjunFragment.class);
+        EditText award = host.findViewById(R.id.ligong_shoujiang_edt);
+        idleUntil(() -> "三等功一次".contentEquals(award.getText()));
+
+        type(award, "二等功一次");
+        pick(host, slot(host, R.id.ligong_shoujiang_edt, 11), "是");                    // 优抚对象
+        slot(host, R.id.ligong_shoujiang_edt, 16).performClick();
+        idleUntil(host::isFinishing);
+        assertEquals("二等功一次", server.store().get("zenggu/canjunxinxi", "1710000000000000002").get("retireDomicile").getAsString());
     }
 
     @Test
