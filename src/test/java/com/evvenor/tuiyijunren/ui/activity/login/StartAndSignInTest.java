@@ -229,26 +229,7 @@ public class StartAndSignInTest {
     }
 
     @Test
-    public void theOlderForgottenPasswordPairSetsItAgainWithTheSmsCode() {
-        ForgetPasswordActivity first = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
-        ((TextView) first.findViewById(R.id.et_phone)).setText("13800000001");
-        first.findViewById(R.id.tv_send_verification_code).performClick();
-        idleUntil(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((TextView) first.findViewById(R.id.et_verification_code)).setText(server.verifyCode("13800000001"));
-        first.findViewById(R.id.bt_set_up).performClick();
-
-        ForgetPasswordSecondActivity second = Robolectric.buildActivity(ForgetPasswordSecondActivity.class,
-                shadowOf(first).getNextStartedActivity()).setup().get();
-        ((TextView) second.findViewById(R.id.et_password)).setText("newpass3");
-        ((TextView) second.findViewById(R.id.et_password_confirm)).setText("newpass3");
-        second.findViewById(R.id.bt_set_up).performClick();
-        idleUntil(second::isFinishing);
-        assertEquals("找回密码成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("newpass3", server.store().get("member/user", "1600000000000000001").get("password").getAsString());
-    }
-
-    @Test
-    public void theOlderForgottenPasswordPairKeepsThePasswordWhenTheTwoEntriesDiffer() {
+    public void theOlderForgottenPasswordPairSetsItAgainWithTheSmsCodeOnceBothEntriesMatch() {
         ForgetPasswordActivity first = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         ((TextView) first.findViewById(R.id.et_phone)).setText("13800000001");
         first.findViewById(R.id.tv_send_verification_code).performClick();
@@ -266,6 +247,12 @@ public class StartAndSignInTest {
         assertEquals("两次输入的密码不一致！", ShadowToast.getTextOfLatestToast());
         assertFalse(second.isFinishing());
         assertEquals("123456", server.store().get("member/user", "1600000000000000001").get("password").getAsString());
+
+        ((TextView) second.findViewById(R.id.et_password_confirm)).setText("newpass3");
+        second.findViewById(R.id.bt_set_up).performClick();
+        idleUntil(second::isFinishing);
+        assertEquals("找回密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass3", server.store().get("member/user", "1600000000000000001").get("password").getAsString());
     }
 
     @Test
