@@ -66,6 +66,7 @@ public class TrainingAndClassTest {
     private BackendServer server;
     /** The map screens started: destroyed after each test, which stops their once-a-second clock. */
     private final List<org.robolectric.android.controller.ActivityController<SignInMapActivity>> maps = new java.util.ArrayList<>();
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
 
     @Before
     public void startServer() throws IOException {
@@ -80,6 +81,7 @@ public class TrainingAndClassTest {
         maps.forEach(map -> map.pause().stop().destroy());
         server.stop();
         System.clearProperty("amap.location");
+        java.util.TimeZone.setDefault(zone);
     }
 
     @Test
@@ -180,7 +182,8 @@ public class TrainingAndClassTest {
     }
 
     @Test
-    public void classAdminListsMyClassesAndRecordsTeachingProgress() {
+    public void classAdminListsMyClassesAndRecordsTeachingProgress() throws Exception {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));   // the progress time is local, not UTC
         AccountUtils.saveGroupId("1600000000000000912");
         FragmentContainerActivity classes = open(ClassManagerFragment.class, new Bundle());
         RecyclerView rows = classes.findViewById(R.id.paging_rcv);
@@ -205,29 +208,8 @@ public class TrainingAndClassTest {
         JsonObject saved = server.store().find("zenggu/peixunjinzhan", filter).get(0);
         assertEquals(CLASS, text(saved, "classId"));
         assertEquals("29", text(saved, "peixunrenshu"));
-    }
-
-    @Test
-    public void theProgressTimeIsTheLocalTime() throws Exception {
-        java.util.TimeZone zone = java.util.TimeZone.getDefault();
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
-        try {
-            Bundle args = new Bundle();
-            args.putString("classId", CLASS);
-            FragmentContainerActivity form = open(ClassAddProgressFragment.class, args);
-            ((EditText) form.findViewById(R.id.class_add_progress_want_number)).setText("30");
-            ((EditText) form.findViewById(R.id.class_add_progress_real_number)).setText("28");
-            ((EditText) form.findViewById(R.id.class_add_progress_content_edt)).setText("低压电器安装");
-            form.findViewById(R.id.class_progress_commit_btn).performClick();
-            idleUntil(form::isFinishing);
-            JsonObject filter = new JsonObject();
-            filter.addProperty("teachingProcess", "低压电器安装");
-            String time = text(server.store().find("zenggu/peixunjinzhan", filter).get(0), "jinzhanTime");
-            long saved = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
-            assertTrue(time, Math.abs(System.currentTimeMillis() - saved) < 5 * 60 * 1000);
-        } finally {
-            java.util.TimeZone.setDefault(zone);
-        }
+        long time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(saved, "jinzhanTime")).getTime();
+        assertTrue(text(saved, "jinzhanTime"), Math.abs(System.currentTimeMillis() - time) < 5 * 60 * 1000);
     }
 
     @Test
