@@ -1,6 +1,7 @@
 package com.evvenor.tuiyijunren.base;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.ui.Dialog.BaseDialog;
+import com.evvenor.tuiyijunren.ui.Dialog.MessageDialog;
 
 /**
  * 网页页面基类：内容布局由 getContentView() 给出（默认 activity_base_web：标题栏 title_web + web_view），
@@ -66,7 +69,7 @@ public class BaseWebActivity extends DSBaseActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                askLocationPermission(BaseWebActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
@@ -85,6 +88,29 @@ public class BaseWebActivity extends DSBaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * 网页请求定位时先问用户：允许才给这一次的定位，不记住授权。
+     */
+    public static void askLocationPermission(Activity activity, String origin, GeolocationPermissions.Callback callback) {
+        new MessageDialog.Builder(activity)
+                .setTitle("")
+                .setMessage(origin + " 请求获取您的位置")
+                .setConfirm("允许")
+                .setCancel("拒绝")
+                .setListener(new MessageDialog.OnListener() {
+                    @Override
+                    public void onConfirm(BaseDialog dialog) {
+                        callback.invoke(origin, true, false);
+                    }
+
+                    @Override
+                    public void onCancel(BaseDialog dialog) {
+                        callback.invoke(origin, false, false);
+                    }
+                })
+                .show();
     }
 
     /**

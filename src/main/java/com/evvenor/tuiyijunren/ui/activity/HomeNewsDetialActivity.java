@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.base.BaseWebActivity;
 import com.evvenor.tuiyijunren.base.DSBaseActivity;
 import com.evvenor.tuiyijunren.bean.HomeDongtaiInfo;
 
@@ -166,7 +167,7 @@ public class HomeNewsDetialActivity extends DSBaseActivity {
     public class CustomWebChromeClient extends WebChromeClient {
 
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            BaseWebActivity.askLocationPermission(HomeNewsDetialActivity.this, origin, callback);
 
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }

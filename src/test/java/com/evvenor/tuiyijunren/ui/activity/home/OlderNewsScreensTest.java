@@ -27,8 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -109,6 +112,12 @@ public class OlderNewsScreensTest {
         WebView web = open(link).web_view;
         assertEquals("http://news-site.example/a.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getUserAgentString().contains("HFWSH_USER Android"));
+
+        List<Boolean> answers = new ArrayList<>();
+        web.getWebChromeClient().onGeolocationPermissionsShowPrompt("http://news-site.example/", (origin, allow, retain) -> answers.add(allow));
+        assertTrue("nothing is granted before the user answers", answers.isEmpty());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
+        assertEquals(List.of(false), answers);
     }
 
     private static HomeNewsDetialActivity open(HomeDongtaiInfo.ObjBean.RecordsBean info) {
