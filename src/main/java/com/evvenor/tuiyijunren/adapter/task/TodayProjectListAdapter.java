@@ -56,7 +56,14 @@ public class TodayProjectListAdapter extends RecyclerView.Adapter<TodayProjectLi
         // as "null".
         holder.tv_title.setText(recordsBean.getContracttitle() + recordsBean.getProjectno());
         holder.tv_name.setText(recordsBean.getProjectleader());
-        DSDataUtil.getDayNum(DSDataUtil.getDateTime(), recordsBean.getEnddate());
+        long dayNum = DSDataUtil.getDayNum(DSDataUtil.getDateTime(), recordsBean.getEnddate());
+        holder.tv_day_num.setText("");
+        if (dayNum > 0) {
+            holder.tv_day_num.setText("还剩" + dayNum + "天");
+        }
+        if (dayNum < 0) {
+            holder.tv_day_num.setText("已超时" + Math.abs(dayNum) + "天");
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

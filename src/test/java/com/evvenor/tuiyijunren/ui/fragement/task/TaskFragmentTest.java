@@ -19,6 +19,7 @@ import com.evvenor.tuiyijunren.ui.activity.task.TaskDetailActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.joda.time.Days;
 import org.joda.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +92,8 @@ public class TaskFragmentTest {
         View projects = page(TodayProjectFragment.class).getView();
         TaskSession.waitFor("today's projects", () -> TaskSession.texts(projects).contains("退役军人服务平台二期XM2025-001"));
         assertFalse(TaskSession.texts(projects).contains("档案数字化改造XM2023-007"));
+        int left = Days.daysBetween(today, new LocalDate(2030, 12, 31)).getDays();
+        assertTrue(TaskSession.texts(projects).contains("还剩" + left + "天"));
 
         root.findViewById(R.id.iv_after).performClick();
         LocalDate next = today.plusMonths(1);
