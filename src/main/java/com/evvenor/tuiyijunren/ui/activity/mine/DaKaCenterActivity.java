@@ -186,6 +186,7 @@ public class DaKaCenterActivity extends DSBaseActivity {
         mMessageDialog.setListener(new MessageDialog.OnListener() {
             @Override
             public void onConfirm(BaseDialog dialog) {
+                dialog.dismiss();
                 showDakaSucc();
             }
 

@@ -1,6 +1,7 @@
 package com.evvenor.tuiyijunren.ui.fragement.newmine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -301,10 +303,12 @@ public class TrainingAndClassTest {
 
         centre.findViewById(R.id.ll_daka_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Dialog question = ShadowDialog.getLatestDialog();
+        View ask = question.getWindow().getDecorView();
         assertEquals("您确定要上课打卡？", ((TextView) ask.findViewById(R.id.tv_dialog_message)).getText().toString());
         ask.findViewById(R.id.tv_dialog_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the question closes", question.isShowing());
         View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("打卡成功", ((TextView) done.findViewById(R.id.tv_dialog_message)).getText().toString());
         done.findViewById(R.id.tv_dialog_confirm).performClick();
