@@ -284,7 +284,7 @@ class BasicInfoViewModel : BaseViewModel() {
 
         //家庭住址
         jiaTingZhuZhiChengshi.postValue(basicInfo?.zhuzhimengshi)
-        jiatingdizhi.postValue("${basicInfo?.zhuzhimengshi},${basicInfo?.zhuzhiqixian}")
+        jiatingdizhi.postValue(listOfNotNull(basicInfo?.zhuzhimengshi, basicInfo?.zhuzhiqixian).joinToString(","))
 
 
         jiaTingZhuZhiQuXian.postValue(basicInfo?.zhuzhiqixian)

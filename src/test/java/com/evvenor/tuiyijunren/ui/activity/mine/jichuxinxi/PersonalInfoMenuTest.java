@@ -7,6 +7,7 @@ import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSup
 import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.slot;
 import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +118,7 @@ public class PersonalInfoMenuTest {
         JsonObject saved = server.store().get("zenggu/jichuxinx", "1710000000000000001");
         assertEquals("13900000009", saved.get("tel2").getAsString());
         assertEquals("群众", saved.get("zhengzhimianmao").getAsString());
+        assertFalse("the record has no home city", saved.has("zhuzhimengshi") && !saved.get("zhuzhimengshi").isJsonNull());
     }
     @Test
     public void afterTheFirstLoginBasicInfoIsFilledInWithAddressAndIdPhotoThenMainOpens() throws IOException {
