@@ -100,6 +100,7 @@ public class ArmyInfoPresenter implements ArmyInfoContract.Presenter {
 
                 @Override
                 public void onComplete(String s) {
+                    view.showError(new IOException(s));
                     view.showLoading(false);
                 }
             });
@@ -126,6 +127,7 @@ public class ArmyInfoPresenter implements ArmyInfoContract.Presenter {
 
                 @Override
                 public void onComplete(String s) {
+                    view.showError(new IOException(s));
                     view.showLoading(false);
                 }
             });

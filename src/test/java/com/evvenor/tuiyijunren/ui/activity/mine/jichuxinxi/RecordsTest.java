@@ -9,6 +9,7 @@ import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSup
 import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.slot;
 import static com.evvenor.tuiyijunren.ui.activity.mine.jichuxinxi.RecordsTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
@@ -83,6 +84,19 @@ public class RecordsTest {
         slot(host, R.id.ligong_shoujiang_edt, 16).performClick();
         idleUntil(host::isFinishing);
         assertEquals("二等功一次", server.store().get("zenggu/canjunxinxi", "1710000000000000002").get("retireDomicile").getAsString());
+    }
+
+    @Test
+    public void armyInfoThatTheServerFailsToSaveKeepsTheFormOpenAndSaysSo() {
+        server.route("PUT zenggu/canjunxinxi/1710000000000000002", r -> new BackendServer.Answer(500, "text/plain", new byte[0]));
+        FragmentContainerActivity host = open(CanjunFragment.class);
+        EditText award = host.findViewById(R.id.ligong_shoujiang_edt);
+        idleUntil(() -> "三等功一次".contentEquals(award.getText()));
+
+        pick(host, slot(host, R.id.ligong_shoujiang_edt, 11), "是");                    // 优抚对象
+        slot(host, R.id.ligong_shoujiang_edt, 16).performClick();
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("500"));
+        assertFalse(host.isFinishing());
     }
 
     @Test
