@@ -9,6 +9,7 @@ import com.evvenor.tuiyijunren.R
 import com.evvenor.tuiyijunren.app.MyToast
 import com.evvenor.tuiyijunren.base.BindingActivity
 import com.evvenor.tuiyijunren.bean.BasicInfo
+import com.evvenor.tuiyijunren.bean.HttpResBean
 import com.evvenor.tuiyijunren.bean.JiuyeZiXunBean
 import com.evvenor.tuiyijunren.contract.BasicInfoContract
 import com.evvenor.tuiyijunren.databinding.ActivityJiuYeZiXunBinding
@@ -124,6 +125,11 @@ class JiuYeZiXunActivity : BindingActivity<ActivityJiuYeZiXunBinding>(), BasicIn
         OkHttpManager.getInstance().postBean(url, data, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, result: String?) {
                 Log.d(tag, "commit succeed result = $result")
+                if (GsonUtils.fromJson(result, HttpResBean::class.java)?.isSuccess != true) {
+                    MyToast.show(this@JiuYeZiXunActivity, "出错了，请稍候再试")
+                    mLoadingDialog.cancel()
+                    return
+                }
                 MyToast.show(this@JiuYeZiXunActivity, "提交成功")
                 mLoadingDialog.cancel()
                 finish()

@@ -143,7 +143,7 @@ public class ConsultationTest {
     }
 
     @Test
-    public void theFormRefusesAWrongPhoneOrEmailAndSendsNothing() {
+    public void theFormRefusesAWrongPhoneOrEmailAndStaysOpenWhenTheServerRefuses() {
         signIn("zhangwei");
         JiuYeZiXunActivity form = openForm();
         ViewGroup fields = (ViewGroup) form.findViewById(R.id.question_type_option).getParent();
@@ -159,6 +159,18 @@ public class ConsultationTest {
         type(fields, 3, "not-an-email");
         form.findViewById(R.id.tv_commit_zixun).performClick();
         assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
+        assertEquals(4, server.store().find("zenggu/userconsultation", new JsonObject()).size());
+
+        // a well-filled question that the server refuses (the session ran out) keeps the form open
+        type(fields, 3, "zhangwei@example.com");
+        pick(form, R.id.question_type_option, 1);
+        pick(form, fields.getChildAt(4), 0);
+        type(fields, 5, "退役士兵创业贷款怎么申请");
+        type(fields, 6, "贴息贷款需要哪些材料？");
+        OkHttpManager.getInstance().getOkHttpCookieJar().clear();
+        form.findViewById(R.id.tv_commit_zixun).performClick();
+        idleUntil(() -> "出错了，请稍候再试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!form.isFinishing());
         assertEquals(4, server.store().find("zenggu/userconsultation", new JsonObject()).size());
     }
