@@ -88,9 +88,8 @@ public class CheckListActivity extends DSBaseActivity {
             }
             getRightKey();
         }
-        // When both requests run, whichever response arrives last decides the list the adapter
-        // shows.
-        if (mCheckInfo != null) {
+        // A finished exam shows the user's answers from getRightKey alone.
+        if (mCheckInfo != null && !isAnswerFinish) {
             getSubjectList();
         }
     }
@@ -231,7 +230,7 @@ public class CheckListActivity extends DSBaseActivity {
                 try {
                     HttpResBean resBean = GsonUtil.GsonToBean(response, HttpResBean.class);
                     // The result page opens only when the response parses and reports success.
-                    // Otherwise nothing is shown.
+                    // A body that does not parse tells the user.
                     if (resBean != null && resBean.isSuccess()) {
                         Intent intent = new Intent(CheckListActivity.this, SubjectResultActivity.class);
                         // The extra named "columnid" carries the whole RecordsBean.
@@ -240,6 +239,7 @@ public class CheckListActivity extends DSBaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ZJToastUtil.showShort("网络异常，请稍后重试");
                 }
             }
 
@@ -249,6 +249,7 @@ public class CheckListActivity extends DSBaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvenor.tuiyijunren.R;
+import com.evvenor.tuiyijunren.bean.learn.CheckInfo;
 import com.evvenor.tuiyijunren.bean.learn.TrainInfo;
 import com.evvenor.tuiyijunren.tools.okhttp.OkHttpManager;
 
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 
@@ -49,7 +51,9 @@ public class CheckListActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
@@ -97,6 +101,33 @@ public class CheckListActivityTest {
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(SubjectResultActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // reopened from its result, a finished exam shows my answers alone: no question list races them
+        AtomicInteger listed = new AtomicInteger();
+        BackendServer.Route[] questions = new BackendServer.Route[1];
+        questions[0] = server.route("POST anbao/entrycheckvo/listing", r -> {
+            listed.incrementAndGet();
+            return questions[0].handle(r);
+        });
+        CheckListActivity finished = Robolectric.buildActivity(CheckListActivity.class, new Intent(take).putExtra("isfinish", true)).setup().get();
+        waitForText(finished.findViewById(android.R.id.content), "B. 1 天(正确答案)");
+        assertEquals(0, listed.get());
+    }
+
+    @Test
+    public void aSubmissionThatCannotReachTheServerTellsTheUser() {
+        CheckInfo.ObjBean.RecordsBean check = new CheckInfo.ObjBean.RecordsBean();
+        check.setChannelid("1291214890745069571");
+        CheckListActivity exam = Robolectric.buildActivity(CheckListActivity.class, new Intent().putExtra("check_info", check)).setup().get();
+        View page = exam.findViewById(android.R.id.content);
+        choose(page, "B. 9:00");
+        choose(page, "A. 主动问候");
+        choose(page, "B. 1 天");
+        server.stop();                       // the requests still go to its port, where nothing listens now
+        server = null;
+        exam.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(exam).getNextStartedActivity());
     }
 
     /** Ticks the option with this text. */
