@@ -53,10 +53,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
-import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -345,17 +343,9 @@ public class IdentifyResultActivity extends DSBaseActivity {
         }
 
         String  content = mEtContent.getText().toString();
-        //若文件存在则更新内容，若文件不存在创建
+        //若文件存在则替换内容，若文件不存在创建
         try {
-            // The writer opens in append mode, so an existing file of the same name keeps its text
-            // and gets this content added after it.
-            FileWriter     fileWriter     = new FileWriter(create_file, true);
-            BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-            bufferedWriter.write(content);
-            bufferedWriter.newLine();
-            bufferedWriter.flush();
-            fileWriter.close();
-            bufferedWriter.close();
+            FileUtils.writeDocx(create_file, content);
             ZJToastUtil.showLong("请在储存路径" + file.getPath() + "中查看！");
         } catch (IOException e) {
             e.printStackTrace();

@@ -53,10 +53,8 @@ import com.evvenor.tuiyijunren.ui.Dialog.BaseDialog;
 import com.evvenor.tuiyijunren.ui.Dialog.InputDialog;
 import com.evvenor.tuiyijunren.ui.widget.WaveView;
 
-import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -449,7 +447,7 @@ public class MyTranslatedVoiceDetailActivity extends DSBaseActivity {
     }
 
     /**
-     * Writes the current text plus a newline to a file named title + current time to the second.
+     * Writes the current text as a Word document named title + current time to the second.
      * The directory under sdCardPath is created when missing.
      */
     private void saveWord() {
@@ -465,20 +463,7 @@ public class MyTranslatedVoiceDetailActivity extends DSBaseActivity {
         String text = tv_logview.getText().toString();
         try {
             final File wordFile = fileInDirectory(wordDirectory, mRecordingDataBean.getTitle()+str+".docx");
-            // Opened in append mode, so an existing file with the same name keeps its contents and
-            // gets the text added at the end.
-            FileWriter fileWriter=new FileWriter(wordFile,true);
-            BufferedWriter out = new BufferedWriter(fileWriter);
-            try {
-                out.write(text);
-                out.newLine();
-                // Flushed before fileWriter is closed. Closing the underlying writer first would drop
-                // what BufferedWriter still holds.
-                out.flush();
-            } finally {
-                out.close();
-                fileWriter.close();
-            }
+            FileUtils.writeDocx(wordFile, text);
             MyToast.show("请在储存路径"+wordDirectory.getPath()+"中查看！");
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.evvenor.tuiyijunren.ui.activity.home;
 
 import static com.evvenor.tuiyijunren.ui.activity.OrgBackend.waitUntil;
+import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.wordParagraphs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -84,7 +84,7 @@ public class IdentifyResultActivityTest {
     }
 
     @Test
-    public void aNewResultIsSavedWithItsImageThenCopiedExportedOrRecognisedAgain() throws IOException {
+    public void aNewResultIsSavedWithItsImageThenCopiedExportedOrRecognisedAgain() throws Exception {
         OrgBackend.signInAs(ZHANGWEI);
         IdentifyResultActivity activity = freshResult();
         EditText content = activity.findViewById(R.id.et_content);
@@ -108,7 +108,7 @@ public class IdentifyResultActivityTest {
         File[] exported = new File(GlobalConstants.sdCardPath + "/智决策/").listFiles((dir, name) -> name.startsWith("服务站公告"));
         assertEquals(1, exported.length);
         assertTrue(exported[0].getName().endsWith(".docx"));
-        assertEquals("退役军人服务站\n开放时间 9:00\n\n", new String(Files.readAllBytes(exported[0].toPath()), StandardCharsets.UTF_8));
+        assertEquals(List.of("退役军人服务站", "开放时间 9:00", ""), wordParagraphs(exported[0]));
 
         activity.findViewById(R.id.ll_more).performClick();
         OcrActivityTest.openPicker(ShadowDialog.getLatestDialog().findViewById(R.id.ll_container3));

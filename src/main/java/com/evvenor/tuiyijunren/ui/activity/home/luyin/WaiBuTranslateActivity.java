@@ -53,10 +53,8 @@ import com.evvenor.tuiyijunren.ui.Dialog.InputDialog;
 import com.evvenor.tuiyijunren.ui.Dialog.MessageDialog;
 import com.evvenor.tuiyijunren.ui.widget.WaveView;
 
-import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -468,23 +466,14 @@ public class WaiBuTranslateActivity extends DSBaseActivity {
         if (!path.exists()) {
             FileUtils.createFiles(GlobalConstants.sdCardPath + "/智决策/");
         }
-        // The file name has one-second resolution. Two exports within the same second reuse the
-        // same name.
+        // The file name has one-second resolution. An export within the same second replaces the
+        // file of the same name.
         SimpleDateFormat dateformat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");//设置日期格式
         java.util.Date date = new java.util.Date(System.currentTimeMillis());
         File file = new File(path, dateformat.format(date) + ".docx");
-        FileWriter fileWriter = null;
         String detail = tv_logview.getText().toString();
         try {
-            // The writer opens in append mode, so a same-named file gets the text added to its
-            // end.
-            fileWriter = new FileWriter(file, true);
-            BufferedWriter writer = new BufferedWriter(fileWriter);
-            writer.write(detail);
-            writer.newLine();
-            writer.flush();
-            fileWriter.close();
-            writer.close();
+            FileUtils.writeDocx(file, detail);
             ZJToastUtil.showLong("请在储存路径" + path.getPath() + "中查看！");
         } catch (IOException e) {
             e.printStackTrace();

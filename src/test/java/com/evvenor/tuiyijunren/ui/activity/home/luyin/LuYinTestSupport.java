@@ -1,5 +1,6 @@
 package com.evvenor.tuiyijunren.ui.activity.home.luyin;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -18,20 +19,26 @@ import com.evvenor.tuiyijunren.uiinterface.IUserInfoView;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.w3c.dom.NodeList;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipFile;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-/** Test support for the recording screens: signing in at the stand-in, waiting, dialogs, WAV files. */
-final class LuYinTestSupport {
+/** Test support for the recording screens: signing in at the stand-in, waiting, dialogs, WAV files, exported Word files. */
+public final class LuYinTestSupport {
 
     static final String BASE = "http://203.0.113.10:8772/tyjrjypx";
 
@@ -142,6 +149,23 @@ final class LuYinTestSupport {
             out.writeBytes("data");
             out.writeInt(Integer.reverseBytes(dataLength));
             out.write(new byte[dataLength]);
+        }
+    }
+
+    /** The paragraphs of an exported Word (.docx) file, read as a Word reader does: the package's parts, then its XML. */
+    public static List<String> wordParagraphs(java.io.File file) throws Exception {
+        try (ZipFile docx = new ZipFile(file)) {
+            assertNotNull("no content types", docx.getEntry("[Content_Types].xml"));
+            assertNotNull("no package relationships", docx.getEntry("_rels/.rels"));
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            NodeList paragraphs = factory.newDocumentBuilder().parse(docx.getInputStream(docx.getEntry("word/document.xml")))
+                    .getElementsByTagNameNS("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "p");
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < paragraphs.getLength(); i++) {
+                texts.add(paragraphs.item(i).getTextContent());
+            }
+            return texts;
         }
     }
 }

@@ -5,6 +5,7 @@ import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.co
 import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.dialogWith;
 import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.idleUntil;
 import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.signIn;
+import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.wordParagraphs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -98,7 +98,7 @@ public class MyTranslatedVoiceDetailActivityTest {
     }
 
     @Test
-    public void theTranscriptIsCopiedAndExportedAsWord() throws IOException {
+    public void theTranscriptIsCopiedAndExportedAsWord() throws Exception {
         MyTranslatedVoiceDetailActivity screen = open();
         click(screen.findViewById(R.id.ll_copy));
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -111,7 +111,7 @@ public class MyTranslatedVoiceDetailActivityTest {
         File[] files = folder.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName(), files[0].getName().startsWith("周一例会") && files[0].getName().endsWith(".docx"));
-        assertEquals("今天讨论培训报名。\n", new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
+        assertEquals(List.of("今天讨论培训报名。"), wordParagraphs(files[0]));
         assertEquals("请在储存路径" + folder.getPath() + "中查看！", ShadowToast.getTextOfLatestToast());
     }
 

@@ -2,8 +2,10 @@ package com.evvenor.tuiyijunren.ui.activity.home.luyin;
 
 import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.click;
 import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.confirmInput;
+import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.dialogWith;
 import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.idleUntil;
 import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.signIn;
+import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.wordParagraphs;
 import static com.evvenor.tuiyijunren.ui.activity.home.luyin.LuYinTestSupport.writeWav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.evvenor.tuiyijunren.R;
 import com.evvenor.tuiyijunren.bean.Song;
+import com.evvenor.tuiyijunren.tools.GlobalConstants;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -56,7 +59,7 @@ public class WaiBuTranslateActivityTest {
     }
 
     @Test
-    public void anUploadedFileIsTranscribedAndTheTranscriptSavedUnderAName() throws IOException {
+    public void anUploadedFileIsTranscribedExportedAsWordAndSavedUnderAName() throws Exception {
         WaiBuTranslateActivity screen = open("interview.wav", 1);
         TextView transcript = screen.findViewById(R.id.tv_logview);
         click(screen.findViewById(R.id.ll_copy));
@@ -68,6 +71,12 @@ public class WaiBuTranslateActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.scrollView1).getVisibility());
         List<JsonObject> tasks = server.store().find("speech/task", new JsonObject());
         assertEquals("chinese_16k_common", tasks.get(0).get("property").getAsString());
+
+        click(screen.findViewById(R.id.ll_daochu));
+        dialogWith(R.id.ll_container1).findViewById(R.id.ll_container1).performClick();
+        File[] words = new File(GlobalConstants.sdCardPath, "智决策").listFiles((dir, name) -> name.endsWith(".docx"));
+        assertEquals(transcript.getText().toString(), String.join("\n", wordParagraphs(words[0])));
+        words[0].delete();                   // the export folder outlives the test
 
         click(screen.findViewById(R.id.ll_save));
         confirmInput(" ");
