@@ -41,7 +41,9 @@ public class ExtensionPlanListAdapter extends RecyclerView.Adapter<ExtensionPlan
         // the title is the deepest non-empty task level
         String title = "";
         // An empty string counts as missing. If every level is null or empty, the title stays "".
-        if (recordsBean.getSixleveltask() != null && recordsBean.getSixleveltask().length() > 0){
+        if (recordsBean.getSevenleveltask() != null && recordsBean.getSevenleveltask().length() > 0){
+            title = recordsBean.getSevenleveltask();
+        }else if (recordsBean.getSixleveltask() != null && recordsBean.getSixleveltask().length() > 0){
             title = recordsBean.getSixleveltask();
         }else if (recordsBean.getFiveleveltask() != null && recordsBean.getFiveleveltask().length() > 0){
             title = recordsBean.getFiveleveltask();

@@ -118,6 +118,13 @@ public class TaskFragmentTest {
 
     @Test
     public void planTabShowsMyTasksOfTheDayAndDelayedTabMyOverdueOnes() {
+        JsonObject deep = new JsonObject();
+        for (String[] field : new String[][]{{"projectno", "XM2025-001"}, {"threeleveltask", "接口联调"}, {"sixleveltask", "签名校验"},
+                {"sevenleveltask", "验签用例"}, {"taskstatus", "进行中"}, {"taskexcutor", "张伟"}, {"planend", "2026-06-30"}, {"actualend", ""}}) {
+            deep.addProperty(field[0], field[1]);
+        }
+        deep.addProperty("docstatus", 0);
+        server.store().put("anbao/projectswbs", deep);
         showTaskTab();
         ViewPager pager = task.getView().findViewById(R.id.view_pager);
         pager.setCurrentItem(1, false);
@@ -139,6 +146,9 @@ public class TaskFragmentTest {
         assertFalse(delayedTexts.contains("用户访谈"));
         assertFalse(delayedTexts.contains("平台运维值守"));
         assertTrue(delayedTexts.contains("张伟"));
+        // the seventh level is the deepest name
+        assertTrue(delayedTexts.contains("验签用例"));
+        assertFalse(delayedTexts.contains("签名校验"));
     }
 
     @Test
