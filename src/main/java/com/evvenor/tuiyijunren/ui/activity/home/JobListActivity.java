@@ -112,9 +112,9 @@ public class JobListActivity extends DSBaseActivity {
                 // 发起搜索
                 if (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                    // Handled only when a KeyEvent comes with the action. With a null event it
-                    // returns false and no request is made.
-                    if (event != null) {
+                    // A hardware enter key comes with a KeyEvent, the soft keyboard's search key
+                    // with a null event.
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         hideSoftInput();
                         // Repeat presses caught by CommonUtils.isFastDoubleClick are consumed
                         // without sending a request.

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -120,7 +121,9 @@ public class JobListActivityTest {
         EditText search = list.findViewById(R.id.edit_search);
         search.setText("厨师");
         assertTrue(list.findViewById(R.id.iv_search_clear).isShown());
-        pressSearch(search);
+        // the soft keyboard's search key, which comes without a key event
+        forgetLastPress();
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> rows.getAdapter().getItemCount() == 0);
 
         list.findViewById(R.id.iv_search_clear).performClick();
