@@ -184,12 +184,13 @@ public class ToDoHistoryActivity extends DSBaseActivity {
 
             @Override
             public void onComplete(String result) {
-
+                mLoadingDialog.dismiss();
             }
 
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
     }
@@ -289,13 +290,15 @@ public class ToDoHistoryActivity extends DSBaseActivity {
 
             @Override
             public void onComplete(String result) {
+                mLoadingDialog.dismiss();
                 // Only this list shows the onComplete result as a toast.
                 ZJToastUtil.showShort(result);
             }
 
             @Override
             public void onError(Call call, IOException e) {
-
+                mLoadingDialog.dismiss();
+                ZJToastUtil.showShort("网络异常，请稍后重试");
             }
         });
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -44,7 +47,9 @@ public class OfficeToDoTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
@@ -98,5 +103,28 @@ public class OfficeToDoTest {
         assertFalse("not started", shown.contains("年度评优推荐名单"));
         ((RecyclerView) history.findViewById(R.id.id_history)).getChildAt(0).performClick();
         assertEquals(CotaskingDetailsActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void historyThatTheServerFailsOrCannotBeReachedClosesTheLoading() {
+        server.route("POST tyjrjypx", r -> new BackendServer.Answer(500, "text/plain", new byte[0]));
+        ToDoHistoryActivity history = Robolectric.buildActivity(ToDoHistoryActivity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TaskSession.waitFor("the approvals to fail", () -> !loading.isShowing());
+
+        server.stop();                       // the requests still go to its port, where nothing listens now
+        server = null;
+        history.findViewById(R.id.ll_screen).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_cotasking).performClick();
+        assertTrue(loading.isShowing());
+        TaskSession.waitFor("the co-tasks to fail", () -> !loading.isShowing());
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        history.findViewById(R.id.ll_screen).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_approval_task).performClick();
+        assertTrue(loading.isShowing());
+        TaskSession.waitFor("the approvals to fail again", () -> !loading.isShowing());
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }
